@@ -51,7 +51,7 @@ public class GlobalClass extends Application {
             billing.showInterstitial();
         }
         dbHelper   = WordRepository.getInstance(this);
-        // Notification click handlers call logEvent on wordAlarm through this instance, so it must
+        // Notification click handlers call trackEvent on wordAlarm through this instance, so it must
         // be set here.
         wordAlarm = Analytics.getInstance(this);
 

@@ -113,14 +113,14 @@ public class AlarmReciever extends BroadcastReceiver{
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 1, intent, 0);
 
         notification = new NotificationCompat.Builder(context)
-                .a((CharSequence) "Learn Urdu")
-                .b("Word of the Day")
-                .c(context.getResources().getString(R.string.app_name))
-                .a(System.currentTimeMillis())
-                .a(pendingIntent)
-                .b(1)
-                .a(true)
-                .a(R.mipmap.ic_launcher).b();
+                .setContentTitle((CharSequence) "Learn Urdu")
+                .setContentText("Word of the Day")
+                .setTicker(context.getResources().getString(R.string.app_name))
+                .setWhen(System.currentTimeMillis())
+                .setContentIntent(pendingIntent)
+                .setPriority(1)
+                .setAutoCancel(true)
+                .setSmallIcon(R.mipmap.ic_launcher).build();
 
         // Tapping the notification removes it. Sound and vibration are set here as its defaults.
         notification.flags |= Notification.FLAG_AUTO_CANCEL;

@@ -58,14 +58,14 @@ public class QuizAlarmReceiver extends BroadcastReceiver {
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 1, intent, 0);
 
         notification =  new NotificationCompat.Builder(context)
-                .a( (CharSequence) "Learn Urdu" )
-                .b( " Quiz of The day" )
-                .c( context.getResources().getString(R.string.app_name) )
-                .a( System.currentTimeMillis() )
-                .a( pendingIntent )
-                .b(1)
-                .a(true)
-                .a( R.mipmap.ic_launcher).b();
+                .setContentTitle( (CharSequence) "Learn Urdu" )
+                .setContentText( " Quiz of The day" )
+                .setTicker( context.getResources().getString(R.string.app_name) )
+                .setWhen( System.currentTimeMillis() )
+                .setContentIntent( pendingIntent )
+                .setPriority(1)
+                .setAutoCancel(true)
+                .setSmallIcon( R.mipmap.ic_launcher).build();
         notification.flags |= Notification.FLAG_AUTO_CANCEL;
         notification.defaults = Notification.DEFAULT_SOUND | Notification.DEFAULT_VIBRATE;
         Log.e("Bel in QuzAlarm", " "+settings.isDailyNotification());

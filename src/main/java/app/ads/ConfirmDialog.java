@@ -3,7 +3,7 @@ package app.ads;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.os.SystemClock;
-import android.support.v7.app.d_2;
+import android.support.v7.app.AlertDialog;
 
 import com.melsavia.learnurdu.MainActivity;
 import com.melsavia.learnurdu.RemoveAdsActivity;
@@ -56,14 +56,14 @@ public class ConfirmDialog {
     public void show() {
 
 
-        d_2.a_2 builder = new d_2.a_2(context);
+        AlertDialog.Builder builder = new AlertDialog.Builder(context);
 
 
         if (RemoveAdsActivity.donationAppeal) {
 
-            builder.a(true).a(title)
-                    .b(message)
-                    .a(positiveText, new DialogInterface.OnClickListener() {
+            builder.setCancelable(true).setTitle(title)
+                    .setMessage(message)
+                    .setPositiveButton(positiveText, new DialogInterface.OnClickListener() {
 
                         @Override
                         public void onClick(DialogInterface dialog,
@@ -81,7 +81,7 @@ public class ConfirmDialog {
 
                         }
                     })
-                    .b("Exit", new DialogInterface.OnClickListener() {
+                    .setNegativeButton("Exit", new DialogInterface.OnClickListener() {
 
                         @Override
                         public void onClick(DialogInterface dialog,
@@ -92,7 +92,7 @@ public class ConfirmDialog {
                             MainActivity.currentActivity.finish();
                         }
                     });
-            builder.a(new DialogInterface.OnCancelListener() {
+            builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
 
                 @Override
                 public void onCancel(DialogInterface dialog) {
@@ -101,11 +101,11 @@ public class ConfirmDialog {
             });
 
         } else if (title.equals("Remove ads") || title.equals("Reset Settings")) {
-            builder.a(true)
-                    .a(title)
-                    .b(message)
+            builder.setCancelable(true)
+                    .setTitle(title)
+                    .setMessage(message)
 
-                    .a(positiveText, new DialogInterface.OnClickListener() {
+                    .setPositiveButton(positiveText, new DialogInterface.OnClickListener() {
 
                         @Override
                         public void onClick(DialogInterface dialog,
@@ -120,7 +120,7 @@ public class ConfirmDialog {
 
                         }
                     })
-                    .b("Cancel", new DialogInterface.OnClickListener() {
+                    .setNegativeButton("Cancel", new DialogInterface.OnClickListener() {
 
                         @Override
                         public void onClick(DialogInterface dialog,
@@ -134,7 +134,7 @@ public class ConfirmDialog {
                     })
 
             ;
-            builder.a(new DialogInterface.OnCancelListener() {
+            builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
 
                 @Override
                 public void onCancel(DialogInterface dialog) {
@@ -143,9 +143,9 @@ public class ConfirmDialog {
             });
 
         } else {
-            builder.a(true).a(title)
-                    .b(message)
-                    .a(positiveText, new DialogInterface.OnClickListener() {
+            builder.setCancelable(true).setTitle(title)
+                    .setMessage(message)
+                    .setPositiveButton(positiveText, new DialogInterface.OnClickListener() {
 
                         @Override
                         public void onClick(DialogInterface dialog,
@@ -159,7 +159,7 @@ public class ConfirmDialog {
 
                         }
                     });
-            builder.a(new DialogInterface.OnCancelListener() {
+            builder.setOnCancelListener(new DialogInterface.OnCancelListener() {
 
                 @Override
                 public void onCancel(DialogInterface dialog) {
@@ -169,7 +169,7 @@ public class ConfirmDialog {
 
 
         }
-        builder.c();
+        builder.show();
 
 
     }

@@ -12,7 +12,7 @@ import com.LearnUrduLanguageforBeginners.SpeakUrduLanguage.urdulughat.R;
 
 import helpers.GlobalClass;
 
-public class AboutUsFragment extends android.support.v4.app.g {
+public class AboutUsFragment extends android.support.v4.app.Fragment {
 
     Activity activity;
     View rootView;
@@ -28,21 +28,21 @@ public class AboutUsFragment extends android.support.v4.app.g {
 
     }
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         this.activity=activity;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
-        e(true);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public void a(Menu menu) {
-        super.a(menu);
+    public void onPrepareOptionsMenu(Menu menu) {
+        super.onPrepareOptionsMenu(menu);
         // Both items are hidden on this screen; findItem returns null when the inflated menu lacks
         // an id, so both ids must exist in that menu.
         menu.findItem(R.id.action_notification).setVisible(false);
@@ -51,10 +51,10 @@ public class AboutUsFragment extends android.support.v4.app.g {
 
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_about_us,container,false);
 
-        // Uses the activity stored by a(Activity); the cast throws ClassCastException unless the
+        // Uses the activity stored by onAttach(Activity); the cast throws ClassCastException unless the
         // application object is a GlobalClass.
         app = (GlobalClass) activity.getApplication();
         toolbarTitle = (TextView)activity.findViewById(R.id.txt_toolbar);
@@ -71,8 +71,8 @@ public class AboutUsFragment extends android.support.v4.app.g {
 
 
     @Override
-    public void x() {
-        super.x();
+    public void onResume() {
+        super.onResume();
         // Title and toggle are set again here because other screens, such as the dictionary,
         // change these same activity views.
         toolbarTitle.setText("About Us");

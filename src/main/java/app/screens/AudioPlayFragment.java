@@ -30,7 +30,7 @@ import java.util.List;
 /**
  * Fragments for numbers and alphabets.
  */
-public class AudioPlayFragment extends android.support.v4.app.g implements AdapterView.OnItemClickListener {
+public class AudioPlayFragment extends android.support.v4.app.Fragment implements AdapterView.OnItemClickListener {
     View rootView;
     Activity activity;
     Bundle arguments;
@@ -76,11 +76,11 @@ public class AudioPlayFragment extends android.support.v4.app.g implements Adapt
     boolean wasStopped = false;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_sub_index_play, container, false);
         toolbarTitle = (TextView) activity.findViewById(R.id.txt_toolbar);
         //Get parameters from Index Fragment
-        arguments = j();
+        arguments = getArguments();
         appState = (GlobalClass) activity.getApplicationContext();
         columnName = arguments.getString("columnName");
         toolbarTitle.setText(columnName);
@@ -97,38 +97,38 @@ public class AudioPlayFragment extends android.support.v4.app.g implements Adapt
     }
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         this.activity=activity;
     }
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        e(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public void a(Menu menu) {
-        super.a(menu);
+    public void onPrepareOptionsMenu(Menu menu) {
+        super.onPrepareOptionsMenu(menu);
         menu.findItem(R.id.action_notification).setVisible(false);
         menu.findItem(R.id.action_playAll).setVisible(true);
     }
 
     @Override
-    public void a(Menu menu, MenuInflater inflater) {
-        super.a(menu, inflater);
+    public void onCreateOptionsMenu(Menu menu, MenuInflater inflater) {
+        super.onCreateOptionsMenu(menu, inflater);
         this.menu = menu;
     }
 
     @Override
-    public boolean a(MenuItem item) {
+    public boolean onOptionsItemSelected(MenuItem item) {
         if (item.getItemId() == R.id.action_playAll) {
             registerPhoneStateListener();
             togglePlayAll();
             return true;
         }
 
-        return super.a(item);
+        return super.onOptionsItemSelected(item);
     }
 
     public void registerPhoneStateListener() {
@@ -184,8 +184,8 @@ public class AudioPlayFragment extends android.support.v4.app.g implements Adapt
     }
 
     @Override
-    public void g() {
-        super.g();
+    public void onDestroyView() {
+        super.onDestroyView();
         telephonyManager = null;
         phoneStateListener = null;
     }
@@ -199,7 +199,7 @@ public class AudioPlayFragment extends android.support.v4.app.g implements Adapt
         setAudioPrefix();
         audioFileNames = new ArrayList();
         // Audio files are numbered from 1 to n
-        for (int i = 1; i <= appState.dbHelper.wordList.size(); i++) {
+        for (int i = 1; i <= appState.dbHelper.letters.size(); i++) {
             audioFileNames.add(audioFilePrefix + i);
         }
         audioCount = audioFileNames.size();
@@ -245,7 +245,7 @@ public class AudioPlayFragment extends android.support.v4.app.g implements Adapt
             // If no raw resource has this name, no player is created. The failure is swallowed by
             // the catch below and nothing plays.
             mediaPlayer = MediaPlayer.create(activity,
-                    o().getIdentifier("raw/" + audioFileNames.get(currentIndex),
+                    getResources().getIdentifier("raw/" + audioFileNames.get(currentIndex),
                             null, activity.getPackageName()));
             mediaPlayer.start();
             if (menu != null) {
@@ -321,7 +321,7 @@ public class AudioPlayFragment extends android.support.v4.app.g implements Adapt
                 }
 
                 mediaPlayer = MediaPlayer.create(activity,
-                        o().getIdentifier("raw/" + audioFilePrefix + selectedPosition,
+                        getResources().getIdentifier("raw/" + audioFilePrefix + selectedPosition,
                                 null, activity.getPackageName()));
                 mediaPlayer.start();
 
@@ -344,14 +344,14 @@ public class AudioPlayFragment extends android.support.v4.app.g implements Adapt
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onResume() {
+        super.onResume();
         toolbarTitle.setText(columnName);
         GlobalClass.mainActivity.findViewById(R.id.toggle).setVisibility(View.INVISIBLE);
     }
 
     @Override
-    public void y() {
+    public void onPause() {
         telephonyManager = null;
         phoneStateListener = null;
         if (mediaPlayer != null) {
@@ -366,11 +366,11 @@ public class AudioPlayFragment extends android.support.v4.app.g implements Adapt
             }
             playState = 0;
         }
-        super.y();
+        super.onPause();
     }
     @Override
-    public void z() {
-        super.z();
+    public void onStop() {
+        super.onStop();
          appState.currentIndex = -1;
         adapter.notifyDataSetChanged();
          playState = 0;

@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.SystemClock;
-import android.support.v4.app.l;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
 import android.text.Editable;
@@ -44,10 +44,10 @@ import helpers.WordLoader;
 import java.util.ArrayList;
 import java.util.concurrent.ExecutionException;
 
-public class EnglishDictionaryFragment extends android.support.v4.app.g {
+public class EnglishDictionaryFragment extends android.support.v4.app.Fragment {
 
 	/**
-	 * a(Bundle) also assigns mainActivity from MainActivity.instance, so that value replaces the
+	 * onCreate(Bundle) also assigns mainActivity from MainActivity.instance, so that value replaces the
 	 * one passed here.
 	 */
 	public static EnglishDictionaryFragment newInstance(MainActivity mainActivity) {
@@ -73,7 +73,7 @@ public class EnglishDictionaryFragment extends android.support.v4.app.g {
 	 */
 	public static  EditText searchEditText;
 	RelativeLayout searchLayout;
-	android.support.v4.app.g languageFragment;
+	android.support.v4.app.Fragment languageFragment;
 	ToggleButton languageToggle;
 	Toolbar toolbar;
 	ImageView  searchButton;
@@ -97,13 +97,13 @@ public class EnglishDictionaryFragment extends android.support.v4.app.g {
 
 
     @Override
-	public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+	public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 		
 		rootView = inflater.inflate(R.layout.englishlistviewfragment, container, false);
 
 // Registers this instance globally; every new view creation replaces the previous one.
 GlobalClass.secondHelper = this;
-		app = (GlobalClass) n().getApplication();
+		app = (GlobalClass) getActivity().getApplication();
 		searchResultsLayout = (RelativeLayout) rootView.findViewById(R.id.llSearchList);
 		searchResultsList = (ListView) rootView.findViewById(R.id.list);
 		dataHelper = new AppPrefs(MainActivity.currentActivity);
@@ -138,19 +138,19 @@ GlobalClass.secondHelper = this;
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
 				app.wordAlarm.trackEvent("Dictionary","Language Switch");
 
-				languageFragment = UrduDictionaryFragment.newInstance(GlobalClass.mainActivity);
+				languageFragment = UrduSearchFragment.newInstance(GlobalClass.mainActivity);
 
                 dataHelper.setShowEnglish(false);
 
-				l fm = p();
+				FragmentManager fm = getFragmentManager();
 				
 				if (fm != null) {
 
-						// The step on this fragment and fm.b() run before the Urdu fragment is put
+						// The step on this fragment and fm.popBackStack() run before the Urdu fragment is put
 						// into R.id.container.
-						fm.a().a(EnglishDictionaryFragment.this).b();
-                    fm.b();
-					fm.a().a(R.id.container, languageFragment).a((String) null).b();
+						fm.beginTransaction().remove(EnglishDictionaryFragment.this).commit();
+                    fm.popBackStack();
+					fm.beginTransaction().replace(R.id.container, languageFragment).addToBackStack((String) null).commit();
                 }
 
 			}
@@ -158,9 +158,9 @@ GlobalClass.secondHelper = this;
 		return rootView;
 	}
 	@Override
-	public void a(Bundle savedInstanceState) {
+	public void onCreate(Bundle savedInstanceState) {
 		
-		super.a(savedInstanceState);
+		super.onCreate(savedInstanceState);
 		mainActivity=MainActivity.instance;
         searchDb=new WordRepository(mainActivity);
         // Waiting on get() means the words for "a" are loaded before WordLoader.words is read. A
@@ -172,18 +172,18 @@ GlobalClass.secondHelper = this;
 		} catch (ExecutionException e) {
 			e.printStackTrace();
 		}
-		e(true);
+		setHasOptionsMenu(true);
 	}
 
 	@Override
-	public void a(Menu menu) {
-		super.a(menu);
+	public void onPrepareOptionsMenu(Menu menu) {
+		super.onPrepareOptionsMenu(menu);
 		menu.findItem(R.id.action_notification).setVisible(false);
 		menu.findItem(R.id.action_playAll).setVisible(false);
 	}
 	@TargetApi(Build.VERSION_CODES.HONEYCOMB)
 	@Override
-	public void a(View view, Bundle savedInstanceState) {
+	public void onViewCreated(View view, Bundle savedInstanceState) {
 		// Unlocked on each setup because opening search locks the drawer closed.
 		MainActivity.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
 
@@ -192,7 +192,7 @@ GlobalClass.secondHelper = this;
 			public void onClick(View v) {
 
 				// Forces the soft keyboard open on every tap of the field.
-				inputMethodManager = (InputMethodManager) n().getSystemService(Context.INPUT_METHOD_SERVICE);
+				inputMethodManager = (InputMethodManager) getActivity().getSystemService(Context.INPUT_METHOD_SERVICE);
 				inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_FORCED,InputMethodManager.HIDE_IMPLICIT_ONLY);
 
 			}
@@ -281,12 +281,12 @@ GlobalClass.secondHelper = this;
 						searchEditText.getWindowToken(), 0);
 				 Intent wordDetailActivity=new Intent(mainActivity,WordDetail.class);
 				 wordDetailActivity.putExtras(dataBundle);
-				 a(wordDetailActivity);
+				 startActivity(wordDetailActivity);
 					// The ad is shown only to users who have not purchased, after the detail
 					// screen is started.
 					if(!app.purchased){
 
-						app.billing.showAd();
+						app.billing.showInterstitial();
 
 					}
 			}
@@ -321,7 +321,7 @@ GlobalClass.secondHelper = this;
 				if(s.toString()!=null) {
 					if(s.toString().length()>1) {
 						searchResults = searchDb.searchWordsSorted(s.toString());
-						searchAdapter = new WordListAdapter(searchResults, n());
+						searchAdapter = new WordListAdapter(searchResults, getActivity());
 						searchResultsList.setAdapter(searchAdapter);
 						// The listener is replaced on each change. It reads the searchResults
 						// field when clicked, which holds the same list given to this adapter.
@@ -353,10 +353,10 @@ GlobalClass.secondHelper = this;
 								dataBundle.putString("Detail", WordDetailLoader.detail);
 								Intent wordBundle = new Intent(mainActivity,WordDetail.class);
 								wordBundle.putExtras(dataBundle);
-								a(wordBundle);
+								startActivity(wordBundle);
 								if(!app.purchased){
 
-									app.billing.showAd();
+									app.billing.showInterstitial();
 
 								}
                                 // Hides the results so the list is empty when search is opened
@@ -397,7 +397,7 @@ GlobalClass.secondHelper = this;
 							}
 					if (keyCode == KeyEvent.KEYCODE_BACK) {
 
-						// After an exact match, wordFound stays true until x() resets it. Until
+						// After an exact match, wordFound stays true until onResume() resets it. Until
 						// then Back and Enter do nothing here.
 						if (!wordFound) {
 
@@ -447,10 +447,10 @@ GlobalClass.secondHelper = this;
 											searchEditText.getWindowToken(), 0);
 									Intent wordDetailActivity = new Intent(mainActivity, WordDetail.class);
 									wordDetailActivity.putExtras(dataBundle);
-									a(wordDetailActivity);
+									startActivity(wordDetailActivity);
 									if (!app.purchased) {
 
-										app.billing.showAd();
+										app.billing.showInterstitial();
 
 									}
 								}
@@ -460,7 +460,7 @@ GlobalClass.secondHelper = this;
 					   // empties the results.
 					   if ((!wordFound)) {
 
-						   new ToastHelper(n()).show("No Word Found", 500);
+						   new ToastHelper(getActivity()).show("No Word Found", 500);
 						   wordFound = false;
 						   noMatchShown = true;
                            clearSearchText();
@@ -504,12 +504,12 @@ GlobalClass.secondHelper = this;
 		TextView title = (TextView)mainActivity.findViewById(R.id.txt_toolbar);
 		title.setText("Dictionary");
 		
-		super.a(view, savedInstanceState);
+		super.onViewCreated(view, savedInstanceState);
 		
 	}
 
 	/**
-	 * searchButton is only assigned in a(View, Bundle), so calls made before that skip the first
+	 * searchButton is only assigned in onViewCreated(View, Bundle), so calls made before that skip the first
 	 * block. The toggle is shown only together with the button.
 	 */
 	public void resetSearchState(){
@@ -531,30 +531,30 @@ GlobalClass.secondHelper = this;
 
 
 		@Override
-	public void g(){
+	public void onDestroyView(){
 
 		// The keyboard is hidden before calling super, since the search field belongs to the
 		// activity and outlives this fragment.
 		inputMethodManager.hideSoftInputFromWindow(
 				searchEditText.getWindowToken(), 0);
-		super.g();
+		super.onDestroyView();
 
 		}
 
 	@Override
-	public void y(){
+	public void onPause(){
 
 		inputMethodManager.hideSoftInputFromWindow(
 				searchEditText.getWindowToken(), 0);
-		super.y();
+		super.onPause();
 
 	}
     private boolean noMatchShown = false;
 
 	@Override
-	public void x() {
+	public void onResume() {
 
-		super.x();
+		super.onResume();
         noMatchShown = false;
         wordFound = false;
 

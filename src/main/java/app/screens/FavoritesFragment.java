@@ -25,7 +25,7 @@ import helpers.WordEntry;
 
 import java.util.ArrayList;
 
-public class FavoritesFragment extends android.support.v4.app.g {
+public class FavoritesFragment extends android.support.v4.app.Fragment {
 	
 	/**
 	 * Static and shared. Click positions index this list, so it must follow the order of the list
@@ -33,7 +33,7 @@ public class FavoritesFragment extends android.support.v4.app.g {
 	 */
 	public static ArrayList<WordEntry> favorites = new ArrayList<>();
 /**
- * In x(), null means the full list is reloaded from the database. Any non-null list, even an empty
+ * In onResume(), null means the full list is reloaded from the database. Any non-null list, even an empty
  * one, is shown instead.
  */
 public static ArrayList<WordEntry> filteredFavorites ;
@@ -48,7 +48,7 @@ public FavoritesFragment(){}
 	GlobalClass app;
 
 @Override
-public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 	
 	View rootView = inflater.inflate(R.layout.favoritegragment, container, false);
 	favoritesList = (ListView) rootView.findViewById(R.id.englishitems);
@@ -58,32 +58,32 @@ public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstance
 }
 
 @Override
-public void a(Bundle savedInstanceState) {
+public void onCreate(Bundle savedInstanceState) {
 
-	super.a(savedInstanceState);
-	e(true);
+	super.onCreate(savedInstanceState);
+	setHasOptionsMenu(true);
 }
 
 @Override
-public void a(Menu menu) {
-	super.a(menu);
+public void onPrepareOptionsMenu(Menu menu) {
+	super.onPrepareOptionsMenu(menu);
 	menu.findItem(R.id.action_notification).setVisible(false);
 	menu.findItem(R.id.action_playAll).setVisible(false);
 }
 
 @Override
-public void a(View view, Bundle savedInstanceState) {
+public void onViewCreated(View view, Bundle savedInstanceState) {
 
 	context = GlobalClass.mainActivity;
 	GlobalClass.firstHelper = this;
-	app = (GlobalClass) n().getApplication();
+	app = (GlobalClass) getActivity().getApplication();
 	
 	favoritesDb = new WordRepository(MainActivity.currentActivity);
 	
 	favorites = favoritesDb.getFavourites();
 	
 	
-	// When the list is empty, no adapter or click listener is set here; x() sets the adapter.
+	// When the list is empty, no adapter or click listener is set here; onResume() sets the adapter.
 	if (favorites.size() == 0) {
 		emptyView.setVisibility(View.VISIBLE);
 	} else {
@@ -94,7 +94,7 @@ public void a(View view, Bundle savedInstanceState) {
 			
 			@Override
 			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-				Log.e("Item Clicked", FavoritesFragment.favorites.get(arg2).getType());
+				Log.e("Item Clicked", FavoritesFragment.favorites.get(arg2).getFavourite());
 				// Taps within one second of the last accepted tap are ignored.
 				if (SystemClock.elapsedRealtime() - lastClickTime < 1000){
 					return;
@@ -102,10 +102,10 @@ public void a(View view, Bundle savedInstanceState) {
 				lastClickTime = SystemClock.elapsedRealtime();
 				selectedFavorite = FavoritesFragment.favorites.get(arg2);
 				// entries of type "22" open the Urdu to English detail screen
-				if (FavoritesFragment.favorites.get(arg2).getType().equals("22")) {
+				if (FavoritesFragment.favorites.get(arg2).getFavourite().equals("22")) {
 					Bundle dataBundle = new Bundle();
 					dataBundle.putString("Detail", FavoritesFragment.favorites.get(arg2)
-							.getDetail());
+							.getMeaning());
 					dataBundle.putString("SelectedWord", FavoritesFragment.favorites
 							.get(arg2).getWord());
 					dataBundle.putString("ToolbarTitle", "Urdu To English");
@@ -113,8 +113,8 @@ public void a(View view, Bundle savedInstanceState) {
 					Intent urduWordDetailActivity = new Intent(MainActivity.currentActivity, UrduWordDetail.class);
 					urduWordDetailActivity.putExtras(dataBundle);
 
-					a(urduWordDetailActivity);
-					// Purchased users return here. Others fall through to the showAd call after
+					startActivity(urduWordDetailActivity);
+					// Purchased users return here. Others fall through to the showInterstitial call after
 					// the if/else.
 					if(app.purchased){return;}
 
@@ -124,17 +124,17 @@ public void a(View view, Bundle savedInstanceState) {
 
 					Bundle dataBundle = new Bundle();
 					dataBundle.putString("SelectedWord", FavoritesFragment.favorites.get(arg2).getWord());
-					dataBundle.putString("Detail", FavoritesFragment.favorites.get(arg2).getDetail());
+					dataBundle.putString("Detail", FavoritesFragment.favorites.get(arg2).getMeaning());
 					Intent wordDetailActivity = new Intent(	MainActivity.currentActivity, WordDetail.class);
 					wordDetailActivity.putExtras(dataBundle);
-					a(wordDetailActivity);
+					startActivity(wordDetailActivity);
 if(app.purchased){return;}
 
-					app.billing.showAd();
+					app.billing.showInterstitial();
 
 				}
 
-				app.billing.showAd();
+				app.billing.showInterstitial();
 			}
 		});
 
@@ -154,9 +154,9 @@ if(app.purchased){return;}
 	}
 
 @Override
-	public void x(){
+	public void onResume(){
 
-	super.x();
+	super.onResume();
 
 	Log.e("Favorite List", "on Resume");
 	app.wordAlarm.trackScreen("Favorites");

@@ -36,9 +36,9 @@ import helpers.GlobalClass;
  * Home screen showing the grid of categories.
  */
 
-public class IndexFragment extends android.support.v4.app.g implements CategoryClickListener {
+public class IndexFragment extends android.support.v4.app.Fragment implements CategoryClickListener {
     View rootView;
-    android.support.v4.app.g favouriteFragment;
+    android.support.v4.app.Fragment favouriteFragment;
     RecyclerView recyclerView;
     String categoryName, eventName, eventValue;
     GlobalClass appState;
@@ -58,8 +58,8 @@ public class IndexFragment extends android.support.v4.app.g implements CategoryC
    ImageView searchButton;
    TextView toolbarTitle;
     WordRepository quizHelper;
-    android.support.v4.app.l fragmentManager;
-    android.support.v4.app.q fragmentTransaction;
+    android.support.v4.app.FragmentManager fragmentManager;
+    android.support.v4.app.FragmentTransaction fragmentTransaction;
     String quizDetail;
     /**
      * Counts view creations and wraps 3 back to 1, so it alternates 1, 2, 1, 2. The interstitial
@@ -77,7 +77,7 @@ public class IndexFragment extends android.support.v4.app.g implements CategoryC
     }
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_index, container, false);
         toolbarTitle = (TextView) activity.findViewById(R.id.txt_toolbar);
         searchButton = (ImageView) activity.findViewById(R.id.searchbutton);
@@ -85,7 +85,7 @@ public class IndexFragment extends android.support.v4.app.g implements CategoryC
         showSearchControls();
         mainActivity = new MainActivity();
         mainActivity.showRatePrompt = true;
-        sharedPrefs = new AppPrefs(n());
+        sharedPrefs = new AppPrefs(getActivity());
         appState = (GlobalClass) activity.getApplicationContext();
         recyclerView=(RecyclerView)rootView.findViewById(R.id.recyclerViewIndex);
         linearLayoutManager = new LinearLayoutManager(activity);
@@ -93,19 +93,19 @@ public class IndexFragment extends android.support.v4.app.g implements CategoryC
         recyclerView.setAdapter(new IndexAdapter(activity, this));
         // This three-column grid replaces the linear manager set above, so the index is laid out
         // in rows of three.
-        GridLayoutManager gridLayoutManager=new GridLayoutManager(n(),3);
+        GridLayoutManager gridLayoutManager=new GridLayoutManager(getActivity(),3);
         recyclerView.setLayoutManager(gridLayoutManager);
         // Screen tracking
         appState.wordAlarm.trackScreen(screenName);
         //Get the firebase instance
-        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(n());
+        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
         //Create Bundle
         Bundle bundle = new Bundle();
         //put string value
         bundle.putString(FirebaseAnalytics.Param.ITEM_NAME, "index screen");
         //log view item event
         mFirebaseAnalytics.logEvent(FirebaseAnalytics.Event.VIEW_ITEM, bundle);
-          interstitialAd = new InterstitialAdManager(n());
+          interstitialAd = new InterstitialAdManager(getActivity());
 
         // Example: the first creation gives 1, the second 2, and the third gives 3, which wraps to
         // 1. So every other visit to this screen can show an ad.
@@ -116,8 +116,8 @@ public class IndexFragment extends android.support.v4.app.g implements CategoryC
     }
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         this.activity=activity;
     }
 
@@ -140,16 +140,16 @@ public class IndexFragment extends android.support.v4.app.g implements CategoryC
         if (position == 0) {
             mainActivity.showRatePrompt = false;
             categoryName = "Alphabets";
-            android.support.v4.app.g audioFragment = new AudioPlayFragment();
+            android.support.v4.app.Fragment audioFragment = new AudioPlayFragment();
             Bundle bundle = new Bundle();
             bundle.putString("columnName", categoryName);
-            audioFragment.g(bundle);
-            android.support.v4.app.q transaction = n().f()
-                    .a();
-            transaction.a(R.id.container, audioFragment);
+            audioFragment.setArguments(bundle);
+            android.support.v4.app.FragmentTransaction transaction = getActivity().getSupportFragmentManager()
+                    .beginTransaction();
+            transaction.replace(R.id.container, audioFragment);
             // Adding to the back stack lets back return to this grid.
-            transaction.a((String) null);
-            transaction.c();
+            transaction.addToBackStack((String) null);
+            transaction.commitAllowingStateLoss();
             eventName="Index Screen List";
             eventValue="Urdu Alphabet Option";
             appState.wordAlarm.trackEvent(eventName,eventValue);
@@ -162,7 +162,7 @@ public class IndexFragment extends android.support.v4.app.g implements CategoryC
             // The toolbar toggle is synced to the stored language preference before the matching
             // dictionary is chosen.
             toggleButton.setChecked(sharedPrefs.isShowEnglish());
-            android.support.v4.app.g searchFragment;
+            android.support.v4.app.Fragment searchFragment;
             Bundle bundle;
             if(sharedPrefs.isShowEnglish()){
                 searchFragment = EnglishDictionaryFragment.newInstance(GlobalClass.mainActivity);
@@ -176,28 +176,28 @@ public class IndexFragment extends android.support.v4.app.g implements CategoryC
             // categoryName is not assigned in this branch, so it carries the last category opened
             // from this screen, or null if none was.
             bundle.putString("columnName", categoryName);
-            searchFragment.g(bundle);
-            android.support.v4.app.q transaction = n().f()
-                    .a();
-            transaction.a(R.id.container, searchFragment);
+            searchFragment.setArguments(bundle);
+            android.support.v4.app.FragmentTransaction transaction = getActivity().getSupportFragmentManager()
+                    .beginTransaction();
+            transaction.replace(R.id.container, searchFragment);
 
-            transaction.a("null");
-            transaction.c();
+            transaction.addToBackStack("null");
+            transaction.commitAllowingStateLoss();
             return;
         }
         else if(position==1){
             mainActivity.showRatePrompt = false;
             categoryName = "Numbers";
-            android.support.v4.app.g audioFragment = new AudioPlayFragment();
+            android.support.v4.app.Fragment audioFragment = new AudioPlayFragment();
             Bundle bundle = new Bundle();
             bundle.putString("columnName", categoryName);
-            audioFragment.g(bundle);
-            android.support.v4.app.q transaction = n().f()
-                    .a();
+            audioFragment.setArguments(bundle);
+            android.support.v4.app.FragmentTransaction transaction = getActivity().getSupportFragmentManager()
+                    .beginTransaction();
 
-            transaction.a(R.id.container, audioFragment);
-            transaction.a((String) null);
-            transaction.c();
+            transaction.replace(R.id.container, audioFragment);
+            transaction.addToBackStack((String) null);
+            transaction.commitAllowingStateLoss();
             eventName="Index Screen List";
             eventValue="Numbers Option";
             appState.wordAlarm.trackEvent(eventName,eventValue);
@@ -207,11 +207,11 @@ public class IndexFragment extends android.support.v4.app.g implements CategoryC
             logAnalyticsEvent("favourite","favouriteclick");
             mainActivity.showRatePrompt = false;
             favouriteFragment = new FavoritesFragment();
-            fragmentManager = n().f();
-             fragmentTransaction = fragmentManager.a();
-            fragmentTransaction.a(R.id.container, favouriteFragment);
-            fragmentTransaction.a((String) null);
-            fragmentTransaction.b();
+            fragmentManager = getActivity().getSupportFragmentManager();
+             fragmentTransaction = fragmentManager.beginTransaction();
+            fragmentTransaction.replace(R.id.container, favouriteFragment);
+            fragmentTransaction.addToBackStack((String) null);
+            fragmentTransaction.commit();
             return;
         }
         else if(position==8)
@@ -225,27 +225,27 @@ public class IndexFragment extends android.support.v4.app.g implements CategoryC
             quizDetail = quizHelper.findWordByMeaning(quizDetail);
             Bundle bundle = new Bundle();
             bundle.putString("Detail",quizDetail);
-            Intent intent = new Intent(n(), QuizOfTheDayActivity.class);
+            Intent intent = new Intent(getActivity(), QuizOfTheDayActivity.class);
             intent.putExtras(bundle);
-            a(intent);
+            startActivity(intent);
             return;
         }
         else
         {
             mainActivity.showRatePrompt = false;
-            // Position indexes categoryList directly, so the list must keep the same order as the
+            // Position indexes wordList directly, so the list must keep the same order as the
             // adapter's items. A position past its end throws.
-            categoryName = appState.categoryList.get(position).toString();
-            android.support.v4.app.g subIndexFragment = new SubIndexFragment();
+            categoryName = appState.wordList.get(position).toString();
+            android.support.v4.app.Fragment subIndexFragment = new SubIndexFragment();
             Bundle bundle = new Bundle();
             bundle.putString("columnName", categoryName);
-            subIndexFragment.g(bundle);
-            android.support.v4.app.q transaction = n().f()
-                    .a();
+            subIndexFragment.setArguments(bundle);
+            android.support.v4.app.FragmentTransaction transaction = getActivity().getSupportFragmentManager()
+                    .beginTransaction();
 
-            transaction.a(R.id.container, subIndexFragment);
-            transaction.a((String) null);
-            transaction.c();
+            transaction.replace(R.id.container, subIndexFragment);
+            transaction.addToBackStack((String) null);
+            transaction.commitAllowingStateLoss();
             eventName="Index Screen List";
             eventValue=categoryName+" Option ";
             appState.wordAlarm.trackEvent(eventName,eventValue);
@@ -260,8 +260,8 @@ public class IndexFragment extends android.support.v4.app.g implements CategoryC
     }
 
     @Override
-    public void a(View view, Bundle savedInstanceState) {
-        super.a(view, savedInstanceState);
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
         sharedPrefs = new AppPrefs(MainActivity.currentActivity);
          autoSearchLayout = (RelativeLayout) activity.findViewById(R.id.autoserach);
     }
@@ -273,7 +273,7 @@ public class IndexFragment extends android.support.v4.app.g implements CategoryC
      */
     public void logAnalyticsEvent(String valuestring,String categoryAnalytics)
     {//Get the firebase instance
-        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(n());
+        FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
         //Create Bundle
         Bundle bundle = new Bundle();
         //put string value
@@ -283,8 +283,8 @@ public class IndexFragment extends android.support.v4.app.g implements CategoryC
     }
 
     @Override
-    public void x() {
-        super.x();
+    public void onResume() {
+        super.onResume();
         mainActivity.showRatePrompt = true;
         toolbarTitle.setText(R.string.app_name);
         searchButton.setVisibility(View.INVISIBLE);

@@ -21,7 +21,7 @@ import helpers.GlobalClass;
 /**
  * Lists the sub categories of the selected category.
  */
-public class SubIndexFragment extends android.support.v4.app.g implements AdapterView.OnItemClickListener {
+public class SubIndexFragment extends android.support.v4.app.Fragment implements AdapterView.OnItemClickListener {
     View rootView;
     ListView listView;
     String subCategory;
@@ -37,12 +37,12 @@ public class SubIndexFragment extends android.support.v4.app.g implements Adapte
     TextView toolbarTitle;
 
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         rootView = inflater.inflate(R.layout.fragment_sub_index, container, false);
         appState = (GlobalClass) activity.getApplication();
         toolbarTitle = (TextView) activity.findViewById(R.id.txt_toolbar);
         //Get parameters from Index Fragment
-        fragmentArgs = j();
+        fragmentArgs = getArguments();
         // The arguments must carry "columnName"; IndexFragment puts the chosen category name there
         // when it opens this screen.
         categoryName = fragmentArgs.getString("columnName");
@@ -57,20 +57,20 @@ public class SubIndexFragment extends android.support.v4.app.g implements Adapte
     }
 
     @Override
-    public void a(Activity activity) {
-        super.a(activity);
+    public void onAttach(Activity activity) {
+        super.onAttach(activity);
         this.activity = activity;
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
-        e(true);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setHasOptionsMenu(true);
     }
 
     @Override
-    public void a(Menu menu) {
-        super.a(menu);
+    public void onPrepareOptionsMenu(Menu menu) {
+        super.onPrepareOptionsMenu(menu);
         // The notification and play-all actions are hidden on this list.
         menu.findItem(R.id.action_notification).setVisible(false);
         menu.findItem(R.id.action_playAll).setVisible(false);
@@ -93,7 +93,7 @@ public class SubIndexFragment extends android.support.v4.app.g implements Adapte
         detailIntent = new Intent(activity, DetailActivity.class);
         detailIntent.putExtra("categoryName", selectedCategory);
         detailIntent.putExtra("subCategoryName", subCategory);
-        a(detailIntent);
+        startActivity(detailIntent);
         eventName = "Sub Index Screen List";
         eventValue = subCategory + " Option ";
         appState.wordAlarm.trackEvent(eventName, eventValue);
@@ -107,8 +107,8 @@ public class SubIndexFragment extends android.support.v4.app.g implements Adapte
 
 
     @Override
-    public void x() {
-        super.x();
+    public void onResume() {
+        super.onResume();
         toolbarTitle.setText(categoryName);
         GlobalClass.mainActivity.findViewById(R.id.toggle).setVisibility(View.INVISIBLE);
     }

@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.SystemClock;
-import android.support.v4.app.g;
-import android.support.v4.app.l;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentManager;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
 import android.text.Editable;
@@ -44,7 +44,7 @@ import helpers.WordLoader;
 import java.util.ArrayList;
 import java.util.concurrent.ExecutionException;
 
-public class UrduSearchFragment extends g implements StringListener {
+public class UrduSearchFragment extends Fragment implements StringListener {
     /**
      * These are static so the static keyboard helpers can reach them, and each new instance
      * overwrites them.
@@ -66,7 +66,7 @@ public class UrduSearchFragment extends g implements StringListener {
     UrduRowAdapter wordAdapter;
     WordListAdapter matchAdapter;
     /**
-     * The mainActivity set here is replaced by GlobalClass.mainActivity in a(LayoutInflater,
+     * The mainActivity set here is replaced by GlobalClass.mainActivity in onCreateView(LayoutInflater,
      * ViewGroup, Bundle).
      */
     public static UrduSearchFragment newInstance(MainActivity activity) {
@@ -74,7 +74,7 @@ public class UrduSearchFragment extends g implements StringListener {
         MyView.mainActivity =  activity;
         return MyView;
     }
-    g detailFragment;
+    Fragment detailFragment;
     AppPrefs settingsStore;
     ArrayList<String> matchedWords;
     ArrayList<String> englishWords;
@@ -150,7 +150,7 @@ public class UrduSearchFragment extends g implements StringListener {
         }
     }
     @Override
-    public View a(LayoutInflater inflater, ViewGroup container,
+    public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.urdulistviewfragment, container, false);
 
@@ -161,7 +161,7 @@ public class UrduSearchFragment extends g implements StringListener {
         emptyText = (TextView) rootView.findViewById(R.id.textview);
 
 
-        globalApp = (GlobalClass)n().getApplication();
+        globalApp = (GlobalClass)getActivity().getApplication();
         mainActivity = GlobalClass.mainActivity;
         settingsStore = new AppPrefs(mainActivity);
         wordDatabase = new WordRepository(mainActivity);
@@ -184,8 +184,8 @@ public class UrduSearchFragment extends g implements StringListener {
     }
 
     @Override
-    public void a(Bundle savedInstanceState) {
-        super.a(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
 
             WordLoader loader = new WordLoader();
@@ -204,13 +204,13 @@ public class UrduSearchFragment extends g implements StringListener {
             ex.printStackTrace();
         }
 
-        e(true);
+        setHasOptionsMenu(true);
 
 
     }
     @Override
-    public void a(Menu menu) {
-        super.a(menu);
+    public void onPrepareOptionsMenu(Menu menu) {
+        super.onPrepareOptionsMenu(menu);
 
         // Both ids must exist in the menu. findItem returns null otherwise, and this line throws.
         menu.findItem(R.id.action_notification).setVisible(false);
@@ -219,7 +219,7 @@ public class UrduSearchFragment extends g implements StringListener {
     }
     @Override
     @TargetApi(Build.VERSION_CODES.HONEYCOMB)
-    public void a(View view, Bundle savedInstanceState) {
+    public void onViewCreated(View view, Bundle savedInstanceState) {
 
         MainActivity.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
 
@@ -258,7 +258,7 @@ public class UrduSearchFragment extends g implements StringListener {
 
                     KeyboardHelper.setWordList(matchedWords);
 
-                    matchAdapter = new WordListAdapter(matchedWords , n());
+                    matchAdapter = new WordListAdapter(matchedWords , getActivity());
 
                     searchResultList.setAdapter(matchAdapter );
                     searchResultList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
@@ -291,11 +291,11 @@ public class UrduSearchFragment extends g implements StringListener {
                                                                 Intent myIntent = new Intent(mainActivity, UrduWordDetail.class);
                                                                 myIntent.putExtras(args);
 
-                                                                a(myIntent);
+                                                                startActivity(myIntent);
 
                                                                 // Ads are shown only to users without the purchase.
                                                                 if(!globalApp.purchased) {
-                                                                    globalApp.billing.showAd();
+                                                                    globalApp.billing.showInterstitial();
                                                                 }
                                                                 // Must stay last: the setText("") calls above
                                                                 // re-enter onTextChanged with empty text, which
@@ -341,9 +341,9 @@ public class UrduSearchFragment extends g implements StringListener {
                             Intent myIntent = new Intent(mainActivity, WordDetail.class);
                             myIntent.putExtras(args);
 
-                            a(myIntent);
+                            startActivity(myIntent);
                             if(!globalApp.purchased) {
-                                globalApp.billing.showAd();
+                                globalApp.billing.showInterstitial();
                             }
                             searchEditText.setText("");
 
@@ -353,9 +353,9 @@ public class UrduSearchFragment extends g implements StringListener {
                         }
                     }
                     }
-                    // wordFound is set back to false by x().
+                    // wordFound is set back to false by onResume().
                     if(!wordFound) {
-                        ToastHelper toast = new ToastHelper(n());
+                        ToastHelper toast = new ToastHelper(getActivity());
                         toast.show("No Word Found",500);
                         hideKeyboard();
                         searchEditText.setText("");
@@ -456,9 +456,9 @@ public class UrduSearchFragment extends g implements StringListener {
                 Intent myIntent = new Intent(mainActivity, UrduWordDetail.class);
                 myIntent.putExtras(args);
 
-                a(myIntent);
+                startActivity(myIntent);
                 if(!globalApp.purchased) {
-                    globalApp.billing.showAd();
+                    globalApp.billing.showInterstitial();
                 }
 
             }});
@@ -481,7 +481,7 @@ public class UrduSearchFragment extends g implements StringListener {
                                                 // arrow and the result handlers undo these.
                                                 MainActivity.isSearchActive = true;
                                                 searchEditText.requestFocus(1);
-                                                searchEditText.setHint(o().getString(R.string.TalaashKary));
+                                                searchEditText.setHint(getResources().getString(R.string.TalaashKary));
                                                 searchEditText.setText("");
                                                 final Toolbar indexToolbar = (Toolbar)mainActivity.findViewById(R.id.toolbar_index);
                                                 indexToolbar.setVisibility(View.INVISIBLE);
@@ -495,7 +495,7 @@ public class UrduSearchFragment extends g implements StringListener {
                                                 // every accepted tap, and attachKeyboard,
                                                 // hideKeyboard and the back arrow all act on the
                                                 // latest one.
-                                                keyboard = new KeyboardHelper(n(),R.id.keyboardview,R.xml.qwerty,UrduSearchFragment.this);
+                                                keyboard = new KeyboardHelper(getActivity(),R.id.keyboardview,R.xml.qwerty,UrduSearchFragment.this);
                                                 keyboard.show(searchListLayout,searchResultList);
                                                 setSearchVisible(true);
 
@@ -535,14 +535,14 @@ public class UrduSearchFragment extends g implements StringListener {
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
                 globalApp.wordAlarm.trackEvent("Dictionary", "Language Switch");
 
-                l fm = p();
+                FragmentManager fm = getFragmentManager();
                 // Only switching on has an effect; unchecking does nothing here.
                 if (isChecked && fm != null) {
-                    fm.b();
+                    fm.popBackStack();
                     detailFragment = EnglishDictionaryFragment.newInstance(GlobalClass.mainActivity);
 
-                        n().f().a()
-                                .a(R.id.container, new EnglishDictionaryFragment()).a((String) null).b();
+                        getActivity().getSupportFragmentManager().beginTransaction()
+                                .replace(R.id.container, new EnglishDictionaryFragment()).addToBackStack((String) null).commit();
                       settingsStore.setShowEnglish(true);
 
                 }
@@ -551,18 +551,18 @@ public class UrduSearchFragment extends g implements StringListener {
         });
 
 
-        super.a(view,savedInstanceState);
+        super.onViewCreated(view,savedInstanceState);
     }
     @Override
-    public void g() {
-        // Hides the custom keyboard before super.g(). This does nothing if the keyboard was never
+    public void onDestroyView() {
+        // Hides the custom keyboard before super.onDestroyView(). This does nothing if the keyboard was never
         // created.
         hideKeyboard();
-        super.g();
+        super.onDestroyView();
     }
     @Override
-    public void x() {
-        super.x();  // Always call the superclass method first
+    public void onResume() {
+        super.onResume();  // Always call the superclass method first
         toolbarTitle.setText(R.string.urdudictionary);
         if(wordAdapter!=null)
             wordAdapter=null;

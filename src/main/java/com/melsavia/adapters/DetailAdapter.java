@@ -29,12 +29,12 @@ public class DetailAdapter extends BaseAdapter {
         this.context = context;
         app = (GlobalClass) context.getApplicationContext();
         // These loads overwrite lists shared through the application object, so creating another
-        // adapter changes what this one reads; count is fixed from detailUrdu and the other two
+        // adapter changes what this one reads; count is fixed from urduDetails and the other two
         // lists must be at least as long.
-        app.dbHelper.loadDetailUrdu(key,category);
-        app.dbHelper.loadDetailTranslations(key,category);
-        app.dbHelper.loadDetailEnglish(key,category);
-        count = app.dbHelper.detailUrdu.size();
+        app.dbHelper.loadUrduDetails(key,category);
+        app.dbHelper.loadTranslationDetails(key,category);
+        app.dbHelper.loadEnglishDetails(key,category);
+        count = app.dbHelper.urduDetails.size();
         this.category = category;
     }
 
@@ -95,9 +95,9 @@ public class DetailAdapter extends BaseAdapter {
                 holder.rowLayout.setBackgroundColor(context.getResources().getColor(R.color.white));
             }
         }
-        holder.englishText.setText(app.dbHelper.detailEnglish.get(position).toString());
-        holder.urduText.setText(app.dbHelper.detailUrdu.get(position).toString());
-        holder.translationText.setText(app.dbHelper.detailTranslations.get(position).toString());
+        holder.englishText.setText(app.dbHelper.englishDetails.get(position).toString());
+        holder.urduText.setText(app.dbHelper.urduDetails.get(position).toString());
+        holder.translationText.setText(app.dbHelper.translationDetails.get(position).toString());
         return rowView;
     }
 

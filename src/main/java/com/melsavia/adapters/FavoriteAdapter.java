@@ -58,18 +58,18 @@ public class FavoriteAdapter extends BaseAdapter {
         // Each call inflates a new row; the row passed in is never reused, only tested for null.
         inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         rowView = inflater.inflate(R.layout.urducustomrow, viewGroup, false);
-        Log.e("favoriteadapter",items.get(position).getCategoryId());
+        Log.e("favoriteadapter",items.get(position).getFavourite());
 
         if(row == null) {
 
             nameView = (TextView) rowView.findViewById(R.id.name);
             arrowView = (ImageView) rowView.findViewById(R.id.arrow);
-            // Entries with category id "11" show their title, all others their text; getCategoryId
+            // Entries with category id "11" show their title, all others their text; getFavourite
             // must not return null.
-            if (items.get(position).getCategoryId().equals("11")){
-                 nameView.setText(items.get(position).getTitle());
+            if (items.get(position).getFavourite().equals("11")){
+                 nameView.setText(items.get(position).getWord());
             }else {
-                nameView.setText(items.get(position).getText());
+                nameView.setText(items.get(position).getMeaning());
             }
             return rowView;
         }
@@ -77,10 +77,10 @@ public class FavoriteAdapter extends BaseAdapter {
 
         nameView = (TextView) rowView.findViewById(R.id.name);
         arrowView = (ImageView) rowView.findViewById(R.id.arrow);
-        if (items.get(position).getCategoryId().equals("11")){
-            nameView.setText(items.get(position).getTitle());
+        if (items.get(position).getFavourite().equals("11")){
+            nameView.setText(items.get(position).getWord());
         }else {
-            nameView.setText(items.get(position).getText());
+            nameView.setText(items.get(position).getMeaning());
         }
         // Only the path with a non-null row notifies observers of a data change.
         notifyDataSetChanged();

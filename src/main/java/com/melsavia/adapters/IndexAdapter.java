@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import listeners.CategoryClickListener;
+import app.listeners.CategoryClickListener;
 
 import com.LearnUrduLanguageforBeginners.SpeakUrduLanguage.urdulughat.R;
 
@@ -100,7 +100,7 @@ public class IndexAdapter extends RecyclerView.Adapter<IndexAdapter.IndexViewHol
         @Override
         public void onClick(View view) {
 
-            listener.onCategoryClick(view,e());
+            listener.onCategorySelected(view,getAdapterPosition());
         }
     }
 }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import listeners.DrawerClickListener;
+import app.listeners.DrawerClickListener;
 
 import com.LearnUrduLanguageforBeginners.SpeakUrduLanguage.urdulughat.R;
 
@@ -64,6 +64,13 @@ public class NavigationDrawerAdapter extends
             count++;
         } catch (Exception e) {
         }
+    }
+
+    /**
+     * Rebinds every row, so the selected row follows app.counter.
+     */
+    public void refresh() {
+        notifyDataSetChanged();
     }
 
     private boolean isBannerPosition(int holderPosition) {
@@ -171,7 +178,7 @@ public class NavigationDrawerAdapter extends
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        listener.onDrawerItemClick(view, e());
+                        listener.onItemClick(view, getAdapterPosition());
                     }
                 });
                 this.viewType = 1;

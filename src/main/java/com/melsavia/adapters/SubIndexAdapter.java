@@ -30,11 +30,11 @@ public class SubIndexAdapter extends BaseAdapter{
         this.context = context;
         app = (GlobalClass) context.getApplicationContext();
         // The loads overwrite lists shared through the application object; count is fixed from
-        // subIndexUrdu and the other two lists must be at least as long.
-        app.dbHelper.loadSubIndexUrdu(key);
-        app.dbHelper.loadSubIndexTranslations(key);
-        app.dbHelper.loadSubIndexEnglish(key);
-        count = app.dbHelper.subIndexUrdu.size();
+        // urduNames and the other two lists must be at least as long.
+        app.dbHelper.loadUrduNames(key);
+        app.dbHelper.loadTranslationNames(key);
+        app.dbHelper.loadSubCategories(key);
+        count = app.dbHelper.urduNames.size();
         // key must be non-null and exactly one of Grammar, Phrases, Conversations or Vocabulary;
         // any other value leaves icons null.
         loadIcons(key);
@@ -140,10 +140,10 @@ public class SubIndexAdapter extends BaseAdapter{
         } else {
             holder = (ViewHolder) convertView.getTag();
         }
-        holder.urduView.setText(app.dbHelper.subIndexUrdu.get(position).toString());
-        holder.translationView.setText(app.dbHelper.subIndexTranslations.get(position).toString());
+        holder.urduView.setText(app.dbHelper.urduNames.get(position).toString());
+        holder.translationView.setText(app.dbHelper.translationNames.get(position).toString());
         holder.iconView.setImageResource(icons[position]);
-        holder.englishView.setText(app.dbHelper.subIndexEnglish.get(position).toString());
+        holder.englishView.setText(app.dbHelper.subCategories.get(position).toString());
         return convertView;
     }
 

@@ -13,7 +13,7 @@ import com.LearnUrduLanguageforBeginners.SpeakUrduLanguage.urdulughat.R;
 import helpers.GlobalClass;
 
 /**
- * Rows come from playUrdu, playTranslations and playDescriptions on app.dbHelper; the row at
+ * Rows come from letters, translations and descriptions on app.dbHelper; the row at
  * app.currentIndex is highlighted.
  */
 public class SubIndexPlayAdapter extends BaseAdapter{
@@ -32,11 +32,11 @@ public class SubIndexPlayAdapter extends BaseAdapter{
         app = (GlobalClass) context.getApplicationContext();
 
         // The loads overwrite lists shared through the application object; count is fixed from
-        // playUrdu and the other two lists must be at least as long.
-        app.dbHelper.loadPlayUrdu(section);
-        app.dbHelper.loadPlayTranslations(section);
-        app.dbHelper.loadPlayDescriptions(section);
-        count = app.dbHelper.playUrdu.size();
+        // letters and the other two lists must be at least as long.
+        app.dbHelper.loadLetters(section);
+        app.dbHelper.loadTranslations(section);
+        app.dbHelper.loadDescriptions(section);
+        count = app.dbHelper.letters.size();
 
     }
 
@@ -81,9 +81,9 @@ public class SubIndexPlayAdapter extends BaseAdapter{
         } else {
             holder.rowLayout.setBackgroundColor(context.getResources().getColor(R.color.white));
         }
-        holder.urduView.setText(app.dbHelper.playUrdu.get(position).toString());
-        holder.translationView.setText(app.dbHelper.playTranslations.get(position).toString());
-        holder.descriptionView.setText(app.dbHelper.playDescriptions.get(position).toString());
+        holder.urduView.setText(app.dbHelper.letters.get(position).toString());
+        holder.translationView.setText(app.dbHelper.translations.get(position).toString());
+        holder.descriptionView.setText(app.dbHelper.descriptions.get(position).toString());
         return convertView;
     }
 

@@ -7,7 +7,7 @@ import android.media.MediaPlayer;
 import android.media.MediaPlayer.OnCompletionListener;
 import android.os.Bundle;
 import android.os.SystemClock;
-import android.support.v7.app.e_2;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.telephony.PhoneStateListener;
 import android.telephony.TelephonyManager;
@@ -37,7 +37,7 @@ import java.util.List;
  * Lists one subcategory's items and plays clips named "raw/" + audioPrefix + a 1-based number.
  * playState is 0 when idle and 1 while play-all runs.
  */
-public class DetailActivity extends e_2 implements OnItemClickListener {
+public class DetailActivity extends AppCompatActivity implements OnItemClickListener {
 	String packageName;
 	ListView listView;
 	String category, subCategory;
@@ -75,8 +75,8 @@ public class DetailActivity extends e_2 implements OnItemClickListener {
 	 * fresh activity.
 	 */
 	private void findItemPosition(String lastClicked) {
-		for (int index = 0; index < app.dataHolder.items.size(); index++) {
-			String key = app.dataHolder.items.get(index).toString();
+		for (int index = 0; index < app.dbHelper.urduDetails.size(); index++) {
+			String key = app.dbHelper.urduDetails.get(index).toString();
 			if (lastClicked.equals(key)) {
 				selectedIndex = index;
 
@@ -94,7 +94,7 @@ public class DetailActivity extends e_2 implements OnItemClickListener {
 
 		audioFiles = new ArrayList<String>();
 
-		for (int index = 1; index <= app.dataHolder.items.size(); index++)
+		for (int index = 1; index <= app.dbHelper.urduDetails.size(); index++)
 		{
 			if (subCategory.equals("At Hospital"))
 			{
@@ -383,8 +383,8 @@ public class DetailActivity extends e_2 implements OnItemClickListener {
 		prefs = new AppPrefs(this);
 		toolbar = (Toolbar) findViewById(R.id.toolbarDetails);
 		detailTextView = (TextView) findViewById(R.id.txtHadithDetails);
-		a(toolbar);
-		g().a(true);
+		setSupportActionBar(toolbar);
+		getSupportActionBar().setDisplayHomeAsUpEnabled(true);
 		// The intent must carry categoryName and subCategoryName; resolveAudioPrefix and the click
 		// handler call equals on both.
 		extras = getIntent().getExtras();

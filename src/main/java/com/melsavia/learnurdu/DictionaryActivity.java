@@ -2,7 +2,7 @@ package com.melsavia.learnurdu;
 
 import android.annotation.TargetApi;
 import android.os.Bundle;
-import android.support.v7.app.e_2;
+import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
 import android.view.View;
 import android.widget.CompoundButton;
@@ -16,7 +16,7 @@ import com.LearnUrduLanguageforBeginners.SpeakUrduLanguage.urdulughat.R;
 import app.screens.EnglishDictionaryFragment;
 import app.screens.UrduSearchFragment;
 
-public class DictionaryActivity extends e_2 {
+public class DictionaryActivity extends AppCompatActivity {
 
     /**
      * Nothing in this class assigns showUrdu, so onCreate sees false and shows the English
@@ -63,18 +63,18 @@ public class DictionaryActivity extends e_2 {
                 if (checked) {
                     // The tag "null" is the literal four-letter string, not a null reference, so
                     // both fragments share that tag.
-                    f()
-                            .a()
-                            .b(R.id.container_eng, new EnglishDictionaryFragment(), "null")
-                            .a((String) null)
-                            .b();
+                    getSupportFragmentManager()
+                            .beginTransaction()
+                            .replace(R.id.container_eng, new EnglishDictionaryFragment(), "null")
+                            .addToBackStack((String) null)
+                            .commit();
 
                 } else {
-                    f()
-                            .a()
-                            .b(R.id.container_urdu, new UrduSearchFragment(), "null")
-                            .a((String) null)
-                            .b();
+                    getSupportFragmentManager()
+                            .beginTransaction()
+                            .replace(R.id.container_urdu, new UrduSearchFragment(), "null")
+                            .addToBackStack((String) null)
+                            .commit();
                 }
             }
         });

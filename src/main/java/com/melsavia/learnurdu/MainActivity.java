@@ -109,11 +109,11 @@ public class MainActivity extends AppCompatActivity implements DrawerClickListen
             currentFragment = new IndexFragment();
             fragmentManager = getSupportFragmentManager();
             transaction = fragmentManager.beginTransaction();
-            transaction.a(R.id.container, currentFragment);
+            transaction.replace(R.id.container, currentFragment);
             // The home fragment is itself a back-stack entry. A count of 1 in onBackPressed
             // therefore means only the root screen is left.
             transaction.addToBackStack(null);
-            transaction.b();
+            transaction.commit();
         }
     }
 
@@ -173,8 +173,8 @@ public class MainActivity extends AppCompatActivity implements DrawerClickListen
                 R.string.drawerOpen, R.string.drawerClose) {
             /** Called when a drawer has settled in a completely open state. */
             @Override
-            public void a(View drawerView) {
-                super.a(drawerView);
+            public void onDrawerOpened(View drawerView) {
+                super.onDrawerOpened(drawerView);
                 Log.e("MainDrawer", "Opened");
             }
 
@@ -187,9 +187,9 @@ public class MainActivity extends AppCompatActivity implements DrawerClickListen
 
             /** Called when a drawer has settled in a completely closed state. */
             @Override
-            public void b(View drawerView) {
-                super.b(drawerView);
-                drawerList.b(0);
+            public void onDrawerClosed(View drawerView) {
+                super.onDrawerClosed(drawerView);
+                drawerList.scrollToPosition(0);
                 Log.e("MainDrawer", "Closed");
                 drawerAdapter.refresh();
             }
@@ -197,7 +197,7 @@ public class MainActivity extends AppCompatActivity implements DrawerClickListen
 
         drawerLayout.setDrawerListener(drawerToggle);
         // Call to actually sync the toggle state
-        drawerToggle.a();
+        drawerToggle.syncState();
 
     }
 
@@ -218,7 +218,7 @@ public class MainActivity extends AppCompatActivity implements DrawerClickListen
             case 1:
                 eventCategory = "Navigation Drawer";
                 eventLabel = "Index Icon";
-                appState.wordAlarm.logEvent(eventCategory,
+                appState.wordAlarm.trackEvent(eventCategory,
                         eventLabel);
 
                 // The same numbering as syncSelection, so the back-stack listener keeps this
@@ -226,13 +226,13 @@ public class MainActivity extends AppCompatActivity implements DrawerClickListen
                 appState.counter = 1;
                 appState.wordIndex = position;
 
-                getSupportFragmentManager().a(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+                getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 currentFragment = new IndexFragment();
                 fragmentManager = getSupportFragmentManager();
                 transaction = fragmentManager.beginTransaction();
-                transaction.a(R.id.container, currentFragment);
+                transaction.replace(R.id.container, currentFragment);
                 transaction.addToBackStack(null);
-                transaction.b();
+                transaction.commit();
                 drawerAdapter.refresh();
                 logEvent("home","homeclick");
 
@@ -249,9 +249,9 @@ public class MainActivity extends AppCompatActivity implements DrawerClickListen
                 currentFragment = new FavoritesFragment();
                 fragmentManager = getSupportFragmentManager();
                 transaction = fragmentManager.beginTransaction();
-                transaction.a(R.id.container, currentFragment);
+                transaction.replace(R.id.container, currentFragment);
                 transaction.addToBackStack(null);
-                transaction.b();
+                transaction.commit();
                 logEvent("favourite","favouriteclick");
                 break;
 
@@ -298,7 +298,7 @@ public class MainActivity extends AppCompatActivity implements DrawerClickListen
                 appActions.shareApp();
                 eventCategory = "Navigation Drawer";
                 eventLabel = "Share Icon";
-                appState.wordAlarm.logEvent(eventCategory,
+                appState.wordAlarm.trackEvent(eventCategory,
                         eventLabel);
                 logEvent("share","shareclick");
                 break;
@@ -307,7 +307,7 @@ public class MainActivity extends AppCompatActivity implements DrawerClickListen
                 appActions.rateApp();
                 eventCategory = "Navigation Drawer";
                 eventLabel = "Rate Us Icon";
-                appState.wordAlarm.logEvent(eventCategory,
+                appState.wordAlarm.trackEvent(eventCategory,
                         eventLabel);
 
                 logEvent("rateUs","rateUsclick");
@@ -320,14 +320,14 @@ public class MainActivity extends AppCompatActivity implements DrawerClickListen
                 currentFragment = new AboutUsFragment();
                 fragmentManager = getSupportFragmentManager();
                 transaction = fragmentManager.beginTransaction();
-                transaction.a(R.id.container, currentFragment);
+                transaction.replace(R.id.container, currentFragment);
                 transaction.addToBackStack(null);
-                transaction.b();
+                transaction.commit();
                 drawerAdapter.refresh();
 
                 eventCategory = "Navigation Drawer";
                 eventLabel = "About Us Icon";
-                appState.wordAlarm.logEvent(eventCategory,
+                appState.wordAlarm.trackEvent(eventCategory,
                         eventLabel);
 
                 if (!appState.purchased) {
@@ -342,7 +342,7 @@ public class MainActivity extends AppCompatActivity implements DrawerClickListen
                 logEvent("privacyPolicy","privacyPolicyclick");
                 break;
         }
-        drawerLayout.b();
+        drawerLayout.closeDrawers();
 
     }
 
@@ -421,8 +421,8 @@ public class MainActivity extends AppCompatActivity implements DrawerClickListen
             if(UrduSearchFragment.searchListLayout!=null){
                 UrduSearchFragment.searchListLayout.setVisibility(View.GONE);
             }
-        }else if (drawerLayout.g(Gravity.START))
-            drawerLayout.b();
+        }else if (drawerLayout.isDrawerOpen(Gravity.START))
+            drawerLayout.closeDrawers();
         else if (!appState.purchased
                 && getSupportFragmentManager().getBackStackEntryCount() == 1) {
 
@@ -430,11 +430,11 @@ public class MainActivity extends AppCompatActivity implements DrawerClickListen
             // it to true again.
             if (showRatePrompt) {
                 final AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                builder.b("We would like to know your experience, please give us your feedback.");
-                builder.a("Rate Us");
+                builder.setMessage("We would like to know your experience, please give us your feedback.");
+                builder.setTitle("Rate Us");
                 // The listener passed with "YES" only calls rateApp and leaves the activity open.
                 // The one passed with "NO" closes the dialog and finishes.
-                builder.a("YES",
+                builder.setPositiveButton("YES",
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(
@@ -444,7 +444,7 @@ public class MainActivity extends AppCompatActivity implements DrawerClickListen
                             }
                         });
 
-                builder.b("NO",
+                builder.setNegativeButton("NO",
 
                         new DialogInterface.OnClickListener() {
 
@@ -457,7 +457,7 @@ public class MainActivity extends AppCompatActivity implements DrawerClickListen
                             }
                         });
 
-                builder.c();
+                builder.show();
 
             }
         } else if (appState.purchased
@@ -492,7 +492,7 @@ public class MainActivity extends AppCompatActivity implements DrawerClickListen
         initViews(savedInstanceState);
         setupDrawer();
 
-        getSupportFragmentManager().a(new FragmentManager.OnBackStackChangedListener() {
+        getSupportFragmentManager().addOnBackStackChangedListener(new FragmentManager.OnBackStackChangedListener() {
 
             @Override
             public void onBackStackChanged() {

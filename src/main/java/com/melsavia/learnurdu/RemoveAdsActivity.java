@@ -173,10 +173,10 @@ public class RemoveAdsActivity extends Activity implements ResultCallback {
 
     void showAlert(String message) {
         AlertDialog.Builder bld = new AlertDialog.Builder(this);
-        bld.b(message);
-        bld.c("OK", null);
+        bld.setMessage(message);
+        bld.setNeutralButton("OK", null);
         Log.d("Learn Urdu", "Showing alert dialog: " + message);
-        bld.b().show();
+        bld.create().show();
     }
 
     @Override

@@ -1,8 +1,10 @@
 package app.ads;
 
 import android.content.Context;
+import android.content.Intent;
 
 import com.LearnUrduLanguageforBeginners.SpeakUrduLanguage.urdulughat.R;
+import com.melsavia.learnurdu.RemoveAdsActivity;
 
 /**
  * Single shared wrapper around one AdManager.
@@ -47,5 +49,14 @@ public class InterstitialAds {
 
         loader.loadInterstitial(appContext.getResources().getString(R.string.admob_id_interstritial), false);
 
+    }
+
+    /**
+     * Opens the ad-free offer. The held context is the application's, so it starts a new task.
+     */
+    public void promptPurchase() {
+        Intent intent = new Intent(appContext, RemoveAdsActivity.class);
+        intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+        appContext.startActivity(intent);
     }
 }

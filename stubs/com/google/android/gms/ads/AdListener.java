@@ -1,0 +1,24 @@
+/*
+ * Stand-in for Google Mobile Ads' AdListener: the callbacks of a banner or interstitial load.
+ * The stand-in ads serve nothing, so of these only onAdFailedToLoad is ever called.
+ */
+package com.google.android.gms.ads;
+
+public abstract class AdListener {
+
+    /** An ad has loaded. */
+    public void onAdLoaded() {
+    }
+
+    /** The load ended without an ad; errorCode is one of AdRequest's ERROR_CODE_ values. */
+    public void onAdFailedToLoad(int errorCode) {
+    }
+
+    /** The shown ad was closed. */
+    public void a() {
+    }
+
+    /** A display callback of the shown ad. */
+    public void d() {
+    }
+}

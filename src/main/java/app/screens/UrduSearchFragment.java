@@ -335,7 +335,7 @@ public class UrduSearchFragment extends Fragment implements StringListener {
                             Bundle args = new Bundle();
                             searchEditText.setText("");
                             args.putString("SelectedWord", sWord);
-                            args.putString("Detail" , wordDatabase.getMeaningByWord(sWord));
+                            args.putString("Detail" , wordDatabase.findWordByMeaning(sWord));
                             args.putString("ToolbarTitle", "Urdu To English");
 
                             Intent myIntent = new Intent(mainActivity, WordDetail.class);

@@ -83,12 +83,13 @@ public void onViewCreated(View view, Bundle savedInstanceState) {
 	favorites = favoritesDb.getFavourites();
 	
 	
-	// When the list is empty, no adapter or click listener is set here; onResume() sets the adapter.
+	// When the list is empty, no adapter is set here; onResume() sets it. The click listener is set either way.
 	if (favorites.size() == 0) {
 		emptyView.setVisibility(View.VISIBLE);
 	} else {
 		favoritesAdapter = new FavoriteAdapter(GlobalClass.mainActivity, favorites,FavoritesFragment.this);
 		favoritesList.setAdapter(favoritesAdapter);
+	}
 
 		favoritesList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			
@@ -138,7 +139,6 @@ if(app.purchased){return;}
 			}
 		});
 
-	}
 
 }
 

@@ -48,16 +48,6 @@ public class DictionaryTest extends AppTestCase {
         return main.getSupportFragmentManager().findFragmentById(R.id.container);
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void tap(View v) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        v.performClick();
-        idle();
-    }
-
     private static void tapItem(ListView list, int position) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         list.performItemClick(null, position, position);

@@ -44,16 +44,6 @@ public class WordDetailTest extends AppTestCase {
         idle();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void tap(View v) {
-        ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
-        v.performClick();
-        idle();
-    }
-
     private static <T extends Activity> T open(Class<T> screen, String word, String meaning) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen)

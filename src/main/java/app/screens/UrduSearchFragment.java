@@ -334,11 +334,11 @@ public class UrduSearchFragment extends Fragment implements StringListener {
                             hideKeyboard();
                             Bundle args = new Bundle();
                             searchEditText.setText("");
-                            args.putString("SelectedWord", sWord);
-                            args.putString("Detail" , wordDatabase.findWordByMeaning(sWord));
+                            args.putString("Detail", sWord);
+                            args.putString("SelectedWord", wordDatabase.findWordByMeaning(sWord));
                             args.putString("ToolbarTitle", "Urdu To English");
 
-                            Intent myIntent = new Intent(mainActivity, WordDetail.class);
+                            Intent myIntent = new Intent(mainActivity, UrduWordDetail.class);
                             myIntent.putExtras(args);
 
                             startActivity(myIntent);

@@ -140,8 +140,9 @@ public class DictionaryTest extends AppTestCase {
         assertEquals("دل", item(suggestions, 0));
         UrduSearchFragment.keyboard.onKey(-4, null);
         detail = started();
-        assertEquals(WordDetail.class.getName(), detail.getComponent().getClassName());
-        assertEquals("heart", detail.getStringExtra("Detail"));
+        assertEquals(UrduWordDetail.class.getName(), detail.getComponent().getClassName());
+        assertEquals("دل", detail.getStringExtra("Detail"));
+        assertEquals("heart", detail.getStringExtra("SelectedWord"));
 
         ((ToggleButton) main.findViewById(R.id.toggle)).setChecked(true);
         idle();

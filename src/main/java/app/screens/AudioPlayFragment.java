@@ -268,6 +268,7 @@ public class AudioPlayFragment extends android.support.v4.app.Fragment implement
                         appState.currentIndex = -1;
                         adapter.notifyDataSetChanged();
                         playState = 0;
+                        playAllActive = false;
                         mediaPlayer.release();
                         mediaPlayer = null;
                         listView.setSelection(0);

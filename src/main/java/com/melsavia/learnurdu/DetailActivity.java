@@ -195,6 +195,7 @@ public class DetailActivity extends AppCompatActivity implements OnItemClickList
 						displayIndex = 1;
 						adapter.notifyDataSetChanged();
 						playState = 0;
+						playAllActive = false;
 						mediaPlayer.release();
 						mediaPlayer = null;
 						if (subCategory.equals("At Hospital"))
@@ -337,7 +338,8 @@ public class DetailActivity extends AppCompatActivity implements OnItemClickList
 									listView.setClickable(true);
 								stoppedByUser = false;
 								Log.e("Resume Audio", "Resume");
-								playState = 1;
+								if (playAllActive)
+									playState = 1;
 								mediaPlayer.start();
 
 							}

@@ -109,6 +109,15 @@ public class AudioScreensTest extends AppTestCase {
         assertNull(player(screen));
         assertEquals(-1, app.currentIndex);
         assertEquals(R.drawable.play, icon(bar, R.id.action_playAll));
+
+        // After play-all ended by itself, a call during a single clip leaves play-all working.
+        tap(list, 9);
+        assertPlays(player(screen), "number_10");
+        call(TelephonyManager.CALL_STATE_RINGING);
+        call(TelephonyManager.CALL_STATE_IDLE);
+        clipEnds();
+        menu(bar, R.id.action_playAll);
+        assertPlays(player(screen), "number_1");
     }
 
     @Test
@@ -156,6 +165,10 @@ public class AudioScreensTest extends AppTestCase {
         tap(list, 3);
         assertPlays(detail.mediaPlayer, "day_4");
         assertTrue(highlighted(list, 3));
+        call(TelephonyManager.CALL_STATE_RINGING);
+        call(TelephonyManager.CALL_STATE_IDLE);
+        assertPlays(detail.mediaPlayer, "day_4");
+        clipEnds();
 
         Toolbar bar = detail.findViewById(R.id.toolbarDetails);
         menu(bar, R.id.actionDetailPLayAll);

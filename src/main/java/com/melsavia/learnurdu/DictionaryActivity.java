@@ -59,6 +59,9 @@ public class DictionaryActivity extends AppCompatActivity {
         languageToggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton toggleButton, boolean checked) {
+                // The container that this change fills is the one that shows.
+                englishContainer.setVisibility(checked ? View.VISIBLE : View.GONE);
+                urduContainer.setVisibility(checked ? View.GONE : View.VISIBLE);
 
                 if (checked) {
                     // The tag "null" is the literal four-letter string, not a null reference, so
@@ -78,5 +81,7 @@ public class DictionaryActivity extends AppCompatActivity {
                 }
             }
         });
+        // Checked means English: this fills the container that onCreate shows first.
+        languageToggle.setChecked(!showUrdu);
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -137,12 +138,25 @@ public class WordDetailTest extends AppTestCase {
     public void dictionaryActivityTogglePutsEitherDictionary() {
         startMain();
         DictionaryActivity dictionary = Robolectric.buildActivity(DictionaryActivity.class).setup().get();
-        ToggleButton toggle = dictionary.findViewById(R.id.toggle);
-        toggle.setChecked(true);
         idle();
-        assertTrue(dictionary.getSupportFragmentManager().findFragmentById(R.id.container_eng) instanceof EnglishDictionaryFragment);
+        ToggleButton toggle = dictionary.findViewById(R.id.toggle);
+        assertTrue(toggle.isChecked());
+        assertTrue(assertShows(dictionary, R.id.container_eng, R.id.container_urdu) instanceof EnglishDictionaryFragment);
         toggle.setChecked(false);
         idle();
-        assertTrue(dictionary.getSupportFragmentManager().findFragmentById(R.id.container_urdu) instanceof UrduSearchFragment);
+        assertTrue(assertShows(dictionary, R.id.container_urdu, R.id.container_eng) instanceof UrduSearchFragment);
+        toggle.setChecked(true);
+        idle();
+        assertTrue(assertShows(dictionary, R.id.container_eng, R.id.container_urdu) instanceof EnglishDictionaryFragment);
+    }
+
+    /** The shown container holds a dictionary with its letters and words; the other is hidden. */
+    private static Fragment assertShows(DictionaryActivity dictionary, int shown, int hidden) {
+        assertEquals(View.VISIBLE, dictionary.findViewById(shown).getVisibility());
+        assertEquals(View.GONE, dictionary.findViewById(hidden).getVisibility());
+        Fragment f = dictionary.getSupportFragmentManager().findFragmentById(shown);
+        assertTrue(((ListView) f.getView().findViewById(R.id.listviewbookmarks)).getCount() > 0);
+        assertTrue(((ListView) f.getView().findViewById(R.id.englishitems)).getCount() > 0);
+        return f;
     }
 }

@@ -42,6 +42,7 @@ CREATE TABLE tblGrammer (
 );
 
 -- Words ------------------------------------------------------------------------------------
+-- 347 rows, ids 1..347: AlarmReciever draws the word of the day and its options from 1..347.
 
 INSERT INTO words (word, meaning) VALUES
     ('able', 'قابل'),

@@ -54,9 +54,9 @@ public class AlarmReciever extends BroadcastReceiver{
         // Must run first, because it sets dayWordId, which is read below and passed to
         // showNotification.
         pickNewWordId();
-        // Ids fall in 1..36793, since Math.random() is below 1 and 1 + 0.9999 * 36793 truncates to
-        // 36793. The three options are drawn independently and may equal each other or the day
-        // word.
+        // Ids fall in 1..347, the rows of the bundled words table, since Math.random() is below 1
+        // and 1 + 0.9999 * 347 truncates to 347. The three options are drawn independently and may
+        // equal each other or the day word.
         wordOneId   = pickFirstWordId();
         wordTwoId   = pickSecondWordId();
         wordThreeId =  pickThirdWordId();
@@ -73,17 +73,17 @@ public class AlarmReciever extends BroadcastReceiver{
     }
 
     private int pickThirdWordId(){
-        wordThreeId = (int) (1 + Math.random() * 36793);
+        wordThreeId = (int) (1 + Math.random() * 347);
         return wordThreeId ;
     }
 
     private int pickSecondWordId(){
-        wordTwoId = (int) (1 + Math.random() * 36793);
+        wordTwoId = (int) (1 + Math.random() * 347);
         return wordTwoId ;
     }
 
     private int pickFirstWordId(){
-        wordOneId = (int) (1 + Math.random() * 36793);
+        wordOneId = (int) (1 + Math.random() * 347);
         return wordOneId ;
     }
 
@@ -98,7 +98,7 @@ public class AlarmReciever extends BroadcastReceiver{
         // never repeat the previous word of the day
         do
         {
-           dayWordId = (int) (1 + Math.random() * 36793);
+           dayWordId = (int) (1 + Math.random() * 347);
         }
         while(dayWordId == settings.getWordPosition());
         settings.setWordPosition(dayWordId);

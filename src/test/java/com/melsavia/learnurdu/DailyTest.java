@@ -10,6 +10,7 @@ import android.app.Application;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Intent;
+import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.os.Looper;
 import android.widget.Button;
@@ -78,6 +79,17 @@ public class DailyTest extends AppTestCase {
         throw new AssertionError("no alarm at " + hour);
     }
 
+    /** The first column of the shipped words table's first row that sql finds, or null. */
+    private String words(String sql, String arg) {
+        SQLiteDatabase db = SQLiteDatabase.openDatabase(
+                app.getDatabasePath("Learn_Urdu_Database").getPath(), null, SQLiteDatabase.OPEN_READONLY);
+        try (Cursor row = db.rawQuery(sql, new String[] {arg})) {
+            return row.moveToFirst() ? row.getString(0) : null;
+        } finally {
+            db.close();
+        }
+    }
+
     @Test
     public void quizPlacesStoredAnswerAndJudgesTheChoice() {
         Robolectric.buildActivity(MainActivity.class).setup(); // toasts go through its activity
@@ -122,13 +134,6 @@ public class DailyTest extends AppTestCase {
     @Test
     public void dailyAlarmsPostWordAndQuizAndTheirTapsOpenThem() {
         ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
-        // The bundled table is a sample; the receiver draws ids from the full dictionary's 36793 words.
-        SQLiteDatabase db = SQLiteDatabase.openDatabase(
-                app.getDatabasePath("Learn_Urdu_Database").getPath(), null, SQLiteDatabase.OPEN_READWRITE);
-        db.execSQL("DELETE FROM words");
-        db.execSQL("WITH RECURSIVE n(x) AS (SELECT 1 UNION ALL SELECT x + 1 FROM n WHERE x < 36793) "
-                + "INSERT INTO words (id, word, meaning) SELECT x, 'w' || x, 'm' || x FROM n");
-        db.close();
 
         assertEquals(2, alarms().getScheduledAlarms().size());
         ScheduledAlarm morning = alarmAt(8, AlarmReciever.class);
@@ -136,13 +141,15 @@ public class DailyTest extends AppTestCase {
 
         main.pause(); // the app is in the background when the alarms ring
         ShadowNotificationManager notifications = shadowOf(app.getSystemService(NotificationManager.class));
+        int toasts = ShadowToast.shownToastCount();
         alarms().fireAlarm(morning);
         shadowOf(Looper.getMainLooper()).idle();
-        int firstId = prefs.getWordPosition();
+        assertEquals(toasts, ShadowToast.shownToastCount()); // no error toast
+        String firstId = String.valueOf(prefs.getWordPosition());
         String firstWord = prefs.getWord();
-        assertEquals("m" + firstId, firstWord);
+        assertEquals(words("SELECT meaning FROM words WHERE id = ?", firstId), firstWord);
         for (String option : Arrays.asList(prefs.getOption1(), prefs.getOption2(), prefs.getOption3()))
-            assertTrue(option, option.matches("m\\d+"));
+            assertTrue(option, words("SELECT id FROM words WHERE meaning = ?", option) != null);
         Notification word = notifications.getNotification(1);
         assertEquals("Word of the Day", shadowOf(word).getContentText());
 
@@ -171,7 +178,7 @@ public class DailyTest extends AppTestCase {
         Intent quiz = shadowOf(handler).getNextStartedActivity(); // the latest start: main, then the quiz
         assertEquals(QuizOfTheDayActivity.class.getName(), quiz.getComponent().getClassName());
         assertEquals(MainActivity.class.getName(), shadowOf(handler).getNextStartedActivity().getComponent().getClassName());
-        assertEquals("w" + firstId, quiz.getStringExtra("Detail"));
+        assertEquals(words("SELECT word FROM words WHERE id = ?", firstId), quiz.getStringExtra("Detail"));
         assertTrue(prefs.isOpenMain());
 
         app.getSystemService(NotificationManager.class).cancelAll();

@@ -33,7 +33,6 @@ import com.melsavia.adapters.WordListAdapter;
 import com.melsavia.database.WordRepository;
 import com.melsavia.learnurdu.MainActivity;
 import com.melsavia.learnurdu.UrduWordDetail;
-import com.melsavia.learnurdu.WordDetail;
 import com.melsavia.prefs.AppPrefs;
 
 import customkeyboard.KeyboardHelper;

@@ -334,12 +334,12 @@ public class DetailActivity extends AppCompatActivity implements OnItemClickList
 						if (pausedByCall) {
 							if (mediaPlayer != null) {
 								pausedByCall = false;
-								if (playAllActive)
+								if (playAllActive) {
 									listView.setClickable(true);
+									playState = 1;
+								}
 								stoppedByUser = false;
 								Log.e("Resume Audio", "Resume");
-								if (playAllActive)
-									playState = 1;
 								mediaPlayer.start();
 
 							}

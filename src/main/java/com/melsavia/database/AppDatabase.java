@@ -89,8 +89,9 @@ public class AppDatabase {
         } else {
 
             // The helper creates the database file and its directory first, so the asset copy has
-            // a path to write over.
+            // a path to write over; its connection is closed before the file is replaced.
             helper.getReadableDatabase();
+            helper.close();
             try {
                 copyFromAssets();
                 appPrefs.setDbVersion(4);
@@ -106,19 +107,19 @@ public class AppDatabase {
 
         String outFileName = context.getDatabasePath("Learn_Urdu_Database").getPath().toString();
 
-        InputStream e = context.getAssets().open("Learn_Urdu_Database");
-        OutputStream fos = new FileOutputStream(outFileName);
-        // Copies in 1024-byte chunks. read returns -1 at end of stream, which ends the loop.
-        byte[] buffer = new byte[1024];
-        int count;
+        // Both streams are closed on the way out, also when a read or write fails.
+        try (InputStream e = context.getAssets().open("Learn_Urdu_Database");
+             OutputStream fos = new FileOutputStream(outFileName)) {
+            // Copies in 1024-byte chunks. read returns -1 at end of stream, which ends the loop.
+            byte[] buffer = new byte[1024];
+            int count;
 
-        while ((count = e.read(buffer)) > 0) {
-            fos.write(buffer, 0, count);
+            while ((count = e.read(buffer)) > 0) {
+                fos.write(buffer, 0, count);
+            }
+
+            fos.flush();
         }
-
-        fos.flush();
-        fos.close();
-        e.close();
     }
 
     private static class OpenHelper extends SQLiteOpenHelper {

@@ -46,8 +46,7 @@ public class WordRepository {
     String translationDetailColumn = "DataTranslation";
     private Context appContext;
     /**
-     * This is a field, so getMeaningById returns the value from an earlier call when a later query
-     * fails.
+     * The meaning that getMeaningById found; each call starts it again at "".
      */
     String result = "";
 
@@ -69,10 +68,11 @@ public class WordRepository {
 
 
     /**
-     * Returns the meaning for this id; if several rows match, the last one wins. On any exception
-     * it shows a Toast and returns the previous result, initially "".
+     * Returns the meaning for this id; if several rows match, the last one wins. With no row it
+     * returns "", and on an exception it also shows a Toast.
      */
     public String getMeaningById(int id) {
+        result = "";
         try {
             // id is an int, so joining it into the SQL cannot introduce quotes.
             String q = "Select  meaning from words  where id==" + id;
@@ -80,9 +80,8 @@ public class WordRepository {
             open();
 
             cursor = db.query(q);
-            if (cursor != null) {
+            if (cursor != null && cursor.moveToFirst()) {
 
-                cursor.moveToFirst();
                 do {
                     result = cursor.getString(0);
 
@@ -121,8 +120,7 @@ public class WordRepository {
             sql = "Select Letter from tblAlphabets  where Category =" + DatabaseUtils.sqlEscapeString(category) + " order by Id asc";
 
             cursor = db.query(sql);
-            if (cursor != null) {
-                cursor.moveToFirst();
+            if (cursor != null && cursor.moveToFirst()) {
                 do {
                     letters.add(cursor.getString(cursor.getColumnIndex(letterColumn)));
 
@@ -140,16 +138,20 @@ public class WordRepository {
 
     /**
      * Sets the flag to "11" on every words row whose word equals w. getFavourites treats 11 as a
-     * favourite word and 22 as a favourite meaning. loadFavourites runs afterwards and closes the
-     * connection.
+     * favourite word and 22 as a favourite meaning. The update's connection is closed before
+     * loadFavourites runs with its own.
      */
     public void addFavouriteWord(String w, Context ctx) {
         open();
-        ContentValues values = new ContentValues();
-        values.put("favourite", "11");
-        // update returns the number of rows changed, so 0 means no word matched.
-        long a = AppDatabase.database.update("words", values, "word = ?", new String[]{w});
-        Log.e("DBOperation", " " + a);
+        try {
+            ContentValues values = new ContentValues();
+            values.put("favourite", "11");
+            // update returns the number of rows changed, so 0 means no word matched.
+            long a = AppDatabase.database.update("words", values, "word = ?", new String[]{w});
+            Log.e("DBOperation", " " + a);
+        } finally {
+            close();
+        }
         loadFavourites();
     }
 
@@ -166,9 +168,8 @@ public class WordRepository {
             open();
 
             cursor = db.query(sql);
-            if (cursor != null) {
+            if (cursor != null && cursor.moveToFirst()) {
 
-                cursor.moveToFirst();
                 do {
                     urduDetails.add(cursor.getString(cursor.getColumnIndex(urduDetailColumn)));
 
@@ -196,9 +197,8 @@ public class WordRepository {
             open();
 
             cursor = db.query(q);
-            if (cursor != null) {
+            if (cursor != null && cursor.moveToFirst()) {
 
-                cursor.moveToFirst();
                 do {
                     result = cursor.getString(0);
 
@@ -232,9 +232,8 @@ public class WordRepository {
             open();
 
             cursor = db.query(sql);
-            if (cursor != null) {
+            if (cursor != null && cursor.moveToFirst()) {
 
-                cursor.moveToFirst();
                 do {
                     translations.add(cursor.getString(cursor.getColumnIndex(translationColumn)));
 
@@ -255,10 +254,14 @@ public class WordRepository {
      */
     public void removeFavouriteWord(String w, Context ctx) {
         open();
-        ContentValues values = new ContentValues();
-        values.put("favourite", "0");
-        long a = AppDatabase.database.update("words", values, "word = ?", new String[]{w});
-        Log.e("DBOperation", " " + a);
+        try {
+            ContentValues values = new ContentValues();
+            values.put("favourite", "0");
+            long a = AppDatabase.database.update("words", values, "word = ?", new String[]{w});
+            Log.e("DBOperation", " " + a);
+        } finally {
+            close();
+        }
         new ToastHelper(ctx).show("Unset Sucessful", 500);
         loadFavourites();
     }
@@ -272,9 +275,8 @@ public class WordRepository {
             open();
 
             cursor = db.query(sql);
-            if (cursor != null) {
+            if (cursor != null && cursor.moveToFirst()) {
 
-                cursor.moveToFirst();
                 do {
                     translationDetails
                             .add(cursor.getString(cursor.getColumnIndex(translationDetailColumn)));
@@ -306,10 +308,9 @@ public class WordRepository {
             cursor = db.query(sql);
             Log.e("!!!!!!!!!!!!!!!!!!", " " + cursor.getCount());
 
-            if (cursor != null) {
+            if (cursor != null && cursor.moveToFirst()) {
 
                 Log.e("DBOperationSingleton", " " + cursor.getCount());
-                cursor.moveToFirst();
                 do {
                     alphabets.add(cursor.getString(0));
 
@@ -336,9 +337,8 @@ public class WordRepository {
             open();
 
             cursor = db.query(sql);
-            if (cursor != null) {
+            if (cursor != null && cursor.moveToFirst()) {
 
-                cursor.moveToFirst();
                 do {
                     descriptions.add(cursor.getString(cursor.getColumnIndex(descriptionColumn)));
 
@@ -359,10 +359,14 @@ public class WordRepository {
      */
     public void addFavouriteMeaning(String w, Context ctx) {
         open();
-        ContentValues values = new ContentValues();
-        values.put("favourite", "22");
-        long a = AppDatabase.database.update("words", values, "meaning = ?", new String[]{w});
-        Log.e("DBOperation", " " + a);
+        try {
+            ContentValues values = new ContentValues();
+            values.put("favourite", "22");
+            long a = AppDatabase.database.update("words", values, "meaning = ?", new String[]{w});
+            Log.e("DBOperation", " " + a);
+        } finally {
+            close();
+        }
         loadFavourites();
     }
 
@@ -378,9 +382,8 @@ public class WordRepository {
 
             open();
             cursor = db.query(sql);
-            if (cursor != null) {
+            if (cursor != null && cursor.moveToFirst()) {
 
-                cursor.moveToFirst();
                 do {
                     englishDetails.add(cursor.getString(cursor.getColumnIndex(englishDetailColumn)));
 
@@ -400,16 +403,13 @@ public class WordRepository {
      * Replaces letters with an empty list and logs how many rows carry flag 11 or 22.
      */
     public void loadFavourites() {
-        open();
-
         try {
             letters = new ArrayList();
             sql = "Select  word FROM  words  where favourite=11 OR  favourite  = 22";
             open();
             cursor = db.query(sql);
 
-            if (cursor != null) {
-                cursor.moveToFirst();
+            if (cursor != null && cursor.moveToFirst()) {
                 Log.e("Total Favorites ", " " + cursor.getCount());
                 do {
 
@@ -434,9 +434,8 @@ public class WordRepository {
             open();
 
             cursor = db.query(sql);
-            if (cursor != null) {
+            if (cursor != null && cursor.moveToFirst()) {
 
-                cursor.moveToFirst();
                 do {
                     urduNames.add(cursor.getString(cursor.getColumnIndex(urduColumn)));
 
@@ -457,10 +456,14 @@ public class WordRepository {
     public void removeFavouriteMeaning(String w, Context ctx) {
         open();
 
-        ContentValues values = new ContentValues();
-        values.put("favourite", "0");
-        long a = AppDatabase.database.update("words", values, "meaning = ?", new String[]{w});
-        Log.e("DBOperation", " " + a);
+        try {
+            ContentValues values = new ContentValues();
+            values.put("favourite", "0");
+            long a = AppDatabase.database.update("words", values, "meaning = ?", new String[]{w});
+            Log.e("DBOperation", " " + a);
+        } finally {
+            close();
+        }
         loadFavourites();
     }
 
@@ -470,7 +473,6 @@ public class WordRepository {
      * far are returned.
      */
     public ArrayList<WordEntry> getFavourites() {
-        open();
         ArrayList<WordEntry> favs = new ArrayList<WordEntry>();
         try {
 
@@ -479,8 +481,7 @@ public class WordRepository {
             open();
             cursor = db.query(sql);
 
-            if (cursor != null) {
-                cursor.moveToFirst();
+            if (cursor != null && cursor.moveToFirst()) {
                 Log.e("Total Favorites ", " " + cursor.getCount());
                 do {
 
@@ -513,9 +514,8 @@ public class WordRepository {
             open();
 
             cursor = db.query(sql);
-            if (cursor != null) {
+            if (cursor != null && cursor.moveToFirst()) {
 
-                cursor.moveToFirst();
                 do {
                     translationNames.add(cursor.getString(cursor.getColumnIndex(translationNameColumn)));
 
@@ -543,9 +543,8 @@ public class WordRepository {
             open();
 
             cursor = db.query(sql);
-            if (cursor != null) {
+            if (cursor != null && cursor.moveToFirst()) {
 
-                cursor.moveToFirst();
                 do {
                     subCategories.add(cursor.getString(cursor.getColumnIndex(subCategoryColumn)));
 
@@ -574,10 +573,9 @@ public class WordRepository {
 
             cursor = db.query(sql);
             Log.e("!!!!!!!!!!!!!!!!!!", " " + cursor.getCount());
-            if (cursor != null) {
+            if (cursor != null && cursor.moveToFirst()) {
 
                 Log.e("DBOperationSingleton", " " + cursor.getCount());
-                cursor.moveToFirst();
                 do {
                     searchedWords.add(cursor.getString(0));
 
@@ -603,10 +601,9 @@ public class WordRepository {
 
             cursor = db.query(sql);
             Log.e("!!!!!!!!!!!!!!!!!!", " " + cursor.getCount());
-            if (cursor != null) {
+            if (cursor != null && cursor.moveToFirst()) {
 
                 Log.e("DBOperationSingleton", " " + cursor.getCount());
-                cursor.moveToFirst();
                 do {
                     searchedWords.add(cursor.getString(0));
 
@@ -638,10 +635,9 @@ public class WordRepository {
 
             cursor = db.query(sql);
             Log.e("!!!!!!!!!!!!!!!!!!", " " + cursor.getCount());
-            if (cursor != null) {
+            if (cursor != null && cursor.moveToFirst()) {
 
                 Log.e("DBOperationSingleton", " " + cursor.getCount());
-                cursor.moveToFirst();
                 do {
                     meaning = cursor.getString(0);
 
@@ -671,10 +667,9 @@ public class WordRepository {
 
             cursor = db.query(sql);
             Log.e("!!!!!!!!!!!!!!!!!!", " " + cursor.getCount());
-            if (cursor != null) {
+            if (cursor != null && cursor.moveToFirst()) {
 
                 Log.e("DBOperationSingleton", " " + cursor.getCount());
-                cursor.moveToFirst();
                 do {
                     word = cursor.getString(0);
                 } while (cursor.moveToNext());
@@ -702,10 +697,9 @@ public class WordRepository {
 
             cursor = db.query(sql);
             Log.e("!!!!!!!!!!!!!!!!!!", " " + cursor.getCount());
-            if (cursor != null) {
+            if (cursor != null && cursor.moveToFirst()) {
 
                 Log.e("DBOperationSingleton", " " + cursor.getCount());
-                cursor.moveToFirst();
                 do {
 
                     searchedWords.add(cursor.getString(0));
@@ -736,10 +730,9 @@ public class WordRepository {
             cursor = db.query(sql);
 
             Log.e("EngTextListener", " " + cursor.getCount());
-            if (cursor != null) {
+            if (cursor != null && cursor.moveToFirst()) {
 
                 Log.e("DBOperationSingleton", " " + cursor.getCount());
-                cursor.moveToFirst();
                 do {
 
                     searchedWords.add(cursor.getString(0));
@@ -774,10 +767,9 @@ public class WordRepository {
                     null, null);
 
             Log.e("Checking", " " + c.getCount());
-            if (c != null) {
+            if (c != null && c.moveToFirst()) {
 
                 Log.e("DBOperationSingleton", " " + c.getCount());
-                c.moveToFirst();
                 do {
                     fav = c.getString(0);
                 } while (c.moveToNext());
@@ -807,10 +799,9 @@ public class WordRepository {
                     null, null);
 
             Log.e("Checking", " " + c.getCount());
-            if (c != null) {
+            if (c != null && c.moveToFirst()) {
 
                 Log.e("DBOperationSingleton", " " + c.getCount());
-                c.moveToFirst();
                 do {
                     fav = c.getString(0);
                 } while (c.moveToNext());
@@ -837,10 +828,9 @@ public class WordRepository {
 
             cursor = db.query(sql);
             Log.e("!!!!!!!!!!!!!!!!!!", " " + cursor.getCount());
-            if (cursor != null) {
+            if (cursor != null && cursor.moveToFirst()) {
 
                 Log.e("DBOperationSingleton", " " + cursor.getCount());
-                cursor.moveToFirst();
                 do {
                     word = cursor.getString(0);
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
+import android.database.sqlite.SQLiteDatabase;
 import android.support.v7.app.AlertDialog;
 import android.view.View;
 
@@ -22,6 +23,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Method;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -39,6 +41,9 @@ public class RulesTest extends AppTestCase {
         assertEquals(4, prefs.getDbVersion());
         WordRepository words = new WordRepository(app);
         words.addFavouriteWord("apple", app);
+        assertEquals(1, words.getFavourites().size());
+        // The first copy, the update and the favourites reads leave no connection open.
+        assertEquals(0, openDatabases());
 
         new AppDatabase(app).copyIfNeeded();
         assertEquals("11", words.getFavouriteByWord("apple"));
@@ -64,11 +69,18 @@ public class RulesTest extends AppTestCase {
         }
         assertEquals("apple", words.searchWordsSorted("ap'p").get(0));
 
-        // A missing id keeps the last meaning found and says so; the other lookup falls back to "a".
-        String first = words.getMeaningById(1);
-        assertEquals(first, words.getMeaningById(999999));
-        assertEquals("Exception occurred in Notification Word of the day", ShadowToast.getTextOfLatestToast());
+        // A missing id is no error and gives "", not the last meaning found; the other lookup falls back to "a".
+        assertTrue(words.getMeaningById(1).length() > 0);
+        assertEquals("", words.getMeaningById(999999));
+        assertEquals(null, ShadowToast.getLatestToast());
         assertEquals("a", words.getMeaningByIdOrDefault(999999));
+    }
+
+    /** The databases that are open now, as SQLite keeps count of them. */
+    private static int openDatabases() throws Exception {
+        Method active = SQLiteDatabase.class.getDeclaredMethod("getActiveDatabases");
+        active.setAccessible(true);
+        return ((List<?>) active.invoke(null)).size();
     }
 
     @Test

@@ -127,12 +127,16 @@ public class DetailActivity extends AppCompatActivity implements OnItemClickList
 		}
 		else if (playState == 1)
 		{
-			mediaPlayer.stop();
-			mediaPlayer.release();
-			mediaPlayer = null;
+			if (mediaPlayer != null) {
+				mediaPlayer.stop();
+				mediaPlayer.release();
+				mediaPlayer = null;
+			}
 			playState = 0;
 			stoppedByUser = true;
 			playAllActive = false;
+			if (telephonyManager != null)
+				telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
 			telephonyManager = null;
 			phoneListener = null;
 			optionsMenu.findItem(R.id.actionDetailPLayAll).setIcon(R.drawable.play);
@@ -311,9 +315,12 @@ public class DetailActivity extends AppCompatActivity implements OnItemClickList
 
 	/**
 	 * Pauses on ringing or off-hook and resumes on idle only when the pause came from a call, so a
-	 * user stop is not undone. A new listener is created on every call.
+	 * user stop is not undone. A new listener is created on every call, and the one it replaces
+	 * stops listening.
 	 */
 	public void registerPhoneListener() {
+		if (telephonyManager != null)
+			telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
 		phoneListener = new PhoneStateListener() {
 			@Override
 			public void onCallStateChanged(int state, String incomingNumber) {
@@ -476,6 +483,8 @@ public class DetailActivity extends AppCompatActivity implements OnItemClickList
 						registerPhoneListener();
 						togglePlayAll();
 					} else {
+						// A single clip ends play-all, also one that a call paused.
+						playAllActive = false;
 						if (mediaPlayer != null) {
 							if (mediaPlayer.isPlaying())
 								mediaPlayer.stop();
@@ -525,6 +534,7 @@ public class DetailActivity extends AppCompatActivity implements OnItemClickList
 					registerPhoneListener();
 					togglePlayAll();
 				} else {
+					playAllActive = false;
 					if (mediaPlayer != null) {
 						if (mediaPlayer.isPlaying())
 							mediaPlayer.stop();
@@ -578,6 +588,8 @@ public class DetailActivity extends AppCompatActivity implements OnItemClickList
 	@Override
 	protected void onPause() {
 		super.onPause();
+		if (telephonyManager != null)
+			telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
 		telephonyManager = null;
 		phoneListener = null;
 		MainActivity.resumed = false;
@@ -593,7 +605,8 @@ public class DetailActivity extends AppCompatActivity implements OnItemClickList
 			if (optionsMenu != null)
 				optionsMenu.findItem(R.id.actionDetailPLayAll).setIcon(R.drawable.play);
 			playState = 0;
-			displayIndex = 1;
+			// The highlighted row follows the kept track: "At Hospital" has no clip for row 8.
+			displayIndex = trackIndex < 7 ? trackIndex + 1 : trackIndex + 2;
 		}
 		if (!((GlobalClass)getApplication()).purchased) {
 			adManager.pause();

@@ -119,7 +119,7 @@ public class MainActivity extends AppCompatActivity implements DrawerClickListen
 
     // Keeps the drawer's selected entry in step with the fragment now shown
     private void syncSelection(Fragment fragment) {
-        // Matching is by class name. The counter values (1 home, 2 favourites, 9 about, 0 other)
+        // Matching is by class name. The counter values (1 home, 2 favourites, 7 about, 0 other)
         // are the ones onItemClick sets, so re-syncing after a drawer tap changes nothing.
         String fragmentName = fragment.getClass().getName();
         if (fragmentName.equals(IndexFragment.class.getName())) {
@@ -130,7 +130,7 @@ public class MainActivity extends AppCompatActivity implements DrawerClickListen
                 return;
             appState.counter = 1;
         } else if (fragmentName.equals(AboutUsFragment.class.getName())) {
-            appState.counter = 9;
+            appState.counter = 7;
         } else if (fragmentName.equals(FavoritesFragment.class.getName())) {
             appState.counter = 2;
         } else {
@@ -315,7 +315,7 @@ public class MainActivity extends AppCompatActivity implements DrawerClickListen
                 break;
 
             case 7:
-                appState.counter = 9;
+                appState.counter = 7;
                 appState.wordIndex = position;
                 currentFragment = new AboutUsFragment();
                 fragmentManager = getSupportFragmentManager();

@@ -164,6 +164,13 @@ public class UrduWordDetail extends Activity implements View.OnClickListener {
     }
 
     @Override
+    protected void onPause(){
+        // onResume makes a new speech engine each time, so this one is shut down.
+        tts.shutdown();
+        super.onPause();
+    }
+
+    @Override
     protected void onResume(){
         toastHelper = new ToastHelper(context);
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {

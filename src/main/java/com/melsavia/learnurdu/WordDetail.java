@@ -151,6 +151,13 @@ public class WordDetail extends Activity implements View.OnClickListener {
     }
 
     @Override
+    protected void onPause(){
+        // onResume makes a new speech engine each time, so this one is shut down.
+        tts.shutdown();
+        super.onPause();
+    }
+
+    @Override
     protected void onResume(){
         tts = new TextToSpeech(getApplicationContext(), new TextToSpeech.OnInitListener() {
 

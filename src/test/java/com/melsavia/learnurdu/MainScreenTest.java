@@ -138,7 +138,7 @@ public class MainScreenTest extends AppTestCase {
 
         tap(row(R.id.recyclerViewMain, 7));
         assertSame(AboutUsFragment.class, shown().getClass());
-        assertEquals(9, state.counter);
+        assertEquals(7, state.counter);
         assertEquals("About Us", ((TextView) main.findViewById(R.id.txt_toolbar)).getText().toString());
 
         tap(row(R.id.recyclerViewMain, 8));

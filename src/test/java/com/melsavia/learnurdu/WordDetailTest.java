@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
+import android.speech.tts.TextToSpeech;
 import android.support.v4.app.Fragment;
 import android.view.View;
 import android.widget.ListView;
@@ -46,10 +47,22 @@ public class WordDetailTest extends AppTestCase {
     }
 
     private static <T extends Activity> T open(Class<T> screen, String word, String meaning) {
+        return start(screen, word, meaning).get();
+    }
+
+    private static <T extends Activity> ActivityController<T> start(Class<T> screen, String word, String meaning) {
         ShadowSystemClock.advanceBy(Duration.ofSeconds(2));
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), screen)
                 .putExtra("SelectedWord", word).putExtra("Detail", meaning).putExtra("ToolbarTitle", "Urdu To English");
-        return Robolectric.buildActivity(screen, intent).setup().get();
+        return Robolectric.buildActivity(screen, intent).setup();
+    }
+
+    /** The speech engine that a resume makes is shut down when the screen pauses. */
+    private static void assertSpeechEndsOnPause(Class<? extends Activity> screen, String word, String meaning) {
+        ActivityController<? extends Activity> controller = start(screen, word, meaning);
+        TextToSpeech speech = ShadowTextToSpeech.getLastTextToSpeechInstance();
+        controller.pause();
+        assertTrue(shadowOf(speech).isShutdown());
     }
 
     private static String text(Activity a, int id) {
@@ -105,6 +118,7 @@ public class WordDetailTest extends AppTestCase {
         tap(favourite);
         assertEquals("0", words.getFavouriteByWord("apple"));
         assertEquals(null, favourites());
+        assertSpeechEndsOnPause(WordDetail.class, "apple", "سیب");
     }
 
     @Test
@@ -132,6 +146,7 @@ public class WordDetailTest extends AppTestCase {
         assertEquals("Deleted From Favourites", ShadowToast.getTextOfLatestToast());
         assertEquals("0", words.getFavouriteByMeaning("دل"));
         assertEquals(null, favourites());
+        assertSpeechEndsOnPause(UrduWordDetail.class, "heart", "دل");
     }
 
     @Test

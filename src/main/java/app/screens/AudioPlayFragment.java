@@ -132,6 +132,10 @@ public class AudioPlayFragment extends android.support.v4.app.Fragment implement
     }
 
     public void registerPhoneStateListener() {
+        // The listener this replaces stops listening, so only one is ever registered.
+        if (telephonyManager != null) {
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
         phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
@@ -186,6 +190,9 @@ public class AudioPlayFragment extends android.support.v4.app.Fragment implement
     @Override
     public void onDestroyView() {
         super.onDestroyView();
+        if (telephonyManager != null) {
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
         telephonyManager = null;
         phoneStateListener = null;
     }
@@ -216,12 +223,17 @@ public class AudioPlayFragment extends android.support.v4.app.Fragment implement
                 registerPhoneStateListener();
                 playCurrentAudio();
             } else if (playState == 1) {
-                mediaPlayer.stop();
-                mediaPlayer.release();
-                mediaPlayer = null;
+                if (mediaPlayer != null) {
+                    mediaPlayer.stop();
+                    mediaPlayer.release();
+                    mediaPlayer = null;
+                }
                 playState = 0;
                 playAllActive = false;
                 wasStopped = true;
+                if (telephonyManager != null) {
+                    telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+                }
                 telephonyManager = null;
                 phoneStateListener = null;
                 menu.findItem(R.id.action_playAll).setIcon(R.drawable.play);
@@ -308,6 +320,8 @@ public class AudioPlayFragment extends android.support.v4.app.Fragment implement
                 registerPhoneStateListener();
                 togglePlayAll();
             } else {
+                // A single clip ends play-all, also one that a call paused.
+                playAllActive = false;
                 if (mediaPlayer != null) {
                     if (mediaPlayer.isPlaying()) {
                         mediaPlayer.stop();
@@ -353,6 +367,9 @@ public class AudioPlayFragment extends android.support.v4.app.Fragment implement
 
     @Override
     public void onPause() {
+        if (telephonyManager != null) {
+            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
+        }
         telephonyManager = null;
         phoneStateListener = null;
         if (mediaPlayer != null) {

@@ -93,6 +93,8 @@ public class EnglishDictionaryFragment extends android.support.v4.app.Fragment {
     ImageView backButton;
     boolean wordFound = false;
     ArrayList<String> searchResults = new ArrayList<>();
+    /** Added to the activity's search field with this view and removed with it. */
+    TextWatcher searchWatcher;
 
 
 
@@ -309,7 +311,7 @@ GlobalClass.secondHelper = this;
 
 			}
 		});
-		searchEditText.addTextChangedListener(new TextWatcher() {
+		searchEditText.addTextChangedListener(searchWatcher = new TextWatcher() {
 			
 			@Override
 			public void onTextChanged(CharSequence s, int start, int before, int count) {
@@ -403,6 +405,8 @@ GlobalClass.secondHelper = this;
 
 							toolbar.setVisibility(View.VISIBLE);
 							searchLayout.setVisibility(View.GONE);
+							MainActivity.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
+							inputMethodManager.hideSoftInputFromWindow(searchEditText.getWindowToken(), 0);
 
 							MainActivity.isSearchActive = false;
 							resetSearchState();
@@ -410,7 +414,8 @@ GlobalClass.secondHelper = this;
 							}
 
 						}
-						if(keyCode == KeyEvent.KEYCODE_ENTER){
+						// Enter is handled once, on its key-down.
+						if(keyCode == KeyEvent.KEYCODE_ENTER && event.getAction() == KeyEvent.ACTION_DOWN){
 							if (!wordFound) {
 								String searchedWord = searchEditText.getText().toString();
 
@@ -453,6 +458,8 @@ GlobalClass.secondHelper = this;
 										app.billing.showInterstitial();
 
 									}
+									// Stops at the first match so only one detail screen opens.
+									break;
 								}
 						   }
 					   }
@@ -533,10 +540,11 @@ GlobalClass.secondHelper = this;
 		@Override
 	public void onDestroyView(){
 
-		// The keyboard is hidden before calling super, since the search field belongs to the
-		// activity and outlives this fragment.
+		// The keyboard is hidden and this view's watcher removed before calling super, since the
+		// search field belongs to the activity and outlives this fragment.
 		inputMethodManager.hideSoftInputFromWindow(
 				searchEditText.getWindowToken(), 0);
+		searchEditText.removeTextChangedListener(searchWatcher);
 		super.onDestroyView();
 
 		}

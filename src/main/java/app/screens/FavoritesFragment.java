@@ -131,8 +131,6 @@ public void onViewCreated(View view, Bundle savedInstanceState) {
 					startActivity(wordDetailActivity);
 if(app.purchased){return;}
 
-					app.billing.showInterstitial();
-
 				}
 
 				app.billing.showInterstitial();

@@ -87,6 +87,8 @@ public class UrduSearchFragment extends Fragment implements StringListener {
     MainActivity mainActivity;
     public ListView searchResultList;
     WordRepository wordDatabase ;
+    /** Added to the activity's search field with this view and removed with it. */
+    TextWatcher searchWatcher;
 
     /**
      * keyboard stays null until the search button is first tapped. Every exception is swallowed,
@@ -224,7 +226,7 @@ public class UrduSearchFragment extends Fragment implements StringListener {
 
         final EditText mEdit   = (searchEditText);
 
-        mEdit.addTextChangedListener(new TextWatcher() {
+        mEdit.addTextChangedListener(searchWatcher = new TextWatcher() {
 
             @Override
             public void afterTextChanged(Editable s){
@@ -272,6 +274,9 @@ public class UrduSearchFragment extends Fragment implements StringListener {
                                                                 autoSearchLayout.setVisibility(View.GONE);
                                                                 toolbar.setVisibility(View.VISIBLE);
                                                                 MainActivity.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
+                                                                MainActivity.isWordDetailOpen = false;
+                                                                settingsStore.setKeepDrawerClosed(false);
+                                                                MainActivity.isSearchActive = false;
                                                                 searchListLayout.setVisibility(View.GONE);
                                                                 searchResultList.setAdapter(null);
                                                                 Bundle args = new Bundle();
@@ -511,6 +516,8 @@ public class UrduSearchFragment extends Fragment implements StringListener {
                                                         }
                                                         lastClickTime = SystemClock.elapsedRealtime();
                                                         MainActivity.isSearchActive = false;
+                                                        MainActivity.isWordDetailOpen = false;
+                                                        settingsStore.setKeepDrawerClosed(false);
                                                         indexToolbar.setVisibility(View.VISIBLE);
                                                         autoSearchLayout.setVisibility(View.GONE);
                                                         searchListLayout.setVisibility(View.GONE);
@@ -555,8 +562,9 @@ public class UrduSearchFragment extends Fragment implements StringListener {
     @Override
     public void onDestroyView() {
         // Hides the custom keyboard before super.onDestroyView(). This does nothing if the keyboard was never
-        // created.
+        // created. The search field belongs to the activity, so this view's watcher leaves it.
         hideKeyboard();
+        searchEditText.removeTextChangedListener(searchWatcher);
         super.onDestroyView();
     }
     @Override

@@ -33,10 +33,12 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowSystemClock;
+import org.robolectric.shadows.ShadowTelephonyManager;
 import org.robolectric.shadows.util.DataSource;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.Map;
 
 /**
  * Jobs 4-7: the alphabets and numbers screens, the subcategory lists and the detail screen play
@@ -83,10 +85,15 @@ public class AudioScreensTest extends AppTestCase {
         assertEquals(View.VISIBLE, main.findViewById(R.id.textview).getVisibility());
         call(TelephonyManager.CALL_STATE_IDLE);
         assertPlays(player(screen), "alphabet_2");
+        assertEquals(1, callListeners());
 
         menu(bar, R.id.action_playAll);
         assertNull(player(screen));
         assertEquals(R.drawable.play, icon(bar, R.id.action_playAll));
+        menu(bar, R.id.action_playAll);
+        main.onBackPressed();
+        idle();
+        assertEquals(0, callListeners());
     }
 
     @Test
@@ -186,6 +193,18 @@ public class AudioScreensTest extends AppTestCase {
         menu(bar, R.id.actionDetailPLayAll);
         assertNull(detail.mediaPlayer);
         assertEquals(R.drawable.play, icon(bar, R.id.actionDetailPLayAll));
+
+        // A row tapped while a call holds play-all plays alone: after the call and the clip,
+        // play-all starts again from the first track.
+        menu(bar, R.id.actionDetailPLayAll);
+        call(TelephonyManager.CALL_STATE_RINGING);
+        tap(list, 4);
+        call(TelephonyManager.CALL_STATE_IDLE);
+        assertPlays(detail.mediaPlayer, "day_5");
+        clipEnds();
+        menu(bar, R.id.actionDetailPLayAll);
+        assertPlays(detail.mediaPlayer, "day_1");
+        assertEquals(1, callListeners());
     }
 
     @Test
@@ -259,6 +278,13 @@ public class AudioScreensTest extends AppTestCase {
     private void call(int state) {
         shadowOf(app.getSystemService(TelephonyManager.class)).setCallState(state, "123");
         idle();
+    }
+
+    /** The call-state listeners registered now. */
+    private int callListeners() throws Exception {
+        Field registrations = ShadowTelephonyManager.class.getDeclaredField("phoneStateRegistrations");
+        registrations.setAccessible(true);
+        return ((Map<?, ?>) registrations.get(shadowOf(app.getSystemService(TelephonyManager.class)))).size();
     }
 
     private void assertPlays(MediaPlayer player, String clip) {

@@ -1,6 +1,7 @@
 package com.melsavia.learnurdu;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -105,6 +106,10 @@ public class DictionaryTest extends AppTestCase {
         idle();
         assertTrue(container() instanceof UrduSearchFragment);
         assertTrue(!new AppPrefs(main).isShowEnglish());
+        // The English screen's search no longer follows the shared field once its view is gone.
+        Object shown = suggestions.getAdapter();
+        edit.setText("ap");
+        assertSame(shown, suggestions.getAdapter());
     }
 
     @Test
@@ -148,5 +153,8 @@ public class DictionaryTest extends AppTestCase {
         idle();
         assertTrue(container() instanceof EnglishDictionaryFragment);
         assertTrue(new AppPrefs(main).isShowEnglish());
+        Object shown = suggestions.getAdapter();
+        ((EditText) main.findViewById(R.id.EditText)).setText("دل");
+        assertSame(shown, suggestions.getAdapter());
     }
 }

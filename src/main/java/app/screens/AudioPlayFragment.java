@@ -133,9 +133,7 @@ public class AudioPlayFragment extends android.support.v4.app.Fragment implement
 
     public void registerPhoneStateListener() {
         // The listener this replaces stops listening, so only one is ever registered.
-        if (telephonyManager != null) {
-            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
-        }
+        unregisterPhoneStateListener();
         phoneStateListener = new PhoneStateListener() {
             @Override
             public void onCallStateChanged(int state, String incomingNumber) {
@@ -187,12 +185,16 @@ public class AudioPlayFragment extends android.support.v4.app.Fragment implement
         }
     }
 
-    @Override
-    public void onDestroyView() {
-        super.onDestroyView();
+    private void unregisterPhoneStateListener() {
         if (telephonyManager != null) {
             telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        unregisterPhoneStateListener();
         telephonyManager = null;
         phoneStateListener = null;
     }
@@ -231,9 +233,7 @@ public class AudioPlayFragment extends android.support.v4.app.Fragment implement
                 playState = 0;
                 playAllActive = false;
                 wasStopped = true;
-                if (telephonyManager != null) {
-                    telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
-                }
+                unregisterPhoneStateListener();
                 telephonyManager = null;
                 phoneStateListener = null;
                 menu.findItem(R.id.action_playAll).setIcon(R.drawable.play);
@@ -367,9 +367,7 @@ public class AudioPlayFragment extends android.support.v4.app.Fragment implement
 
     @Override
     public void onPause() {
-        if (telephonyManager != null) {
-            telephonyManager.listen(phoneStateListener, PhoneStateListener.LISTEN_NONE);
-        }
+        unregisterPhoneStateListener();
         telephonyManager = null;
         phoneStateListener = null;
         if (mediaPlayer != null) {

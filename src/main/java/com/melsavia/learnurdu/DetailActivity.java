@@ -135,8 +135,7 @@ public class DetailActivity extends AppCompatActivity implements OnItemClickList
 			playState = 0;
 			stoppedByUser = true;
 			playAllActive = false;
-			if (telephonyManager != null)
-				telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+			unregisterPhoneListener();
 			telephonyManager = null;
 			phoneListener = null;
 			optionsMenu.findItem(R.id.actionDetailPLayAll).setIcon(R.drawable.play);
@@ -319,8 +318,7 @@ public class DetailActivity extends AppCompatActivity implements OnItemClickList
 	 * stops listening.
 	 */
 	public void registerPhoneListener() {
-		if (telephonyManager != null)
-			telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+		unregisterPhoneListener();
 		phoneListener = new PhoneStateListener() {
 			@Override
 			public void onCallStateChanged(int state, String incomingNumber) {
@@ -366,6 +364,11 @@ public class DetailActivity extends AppCompatActivity implements OnItemClickList
 		telephonyManager = (TelephonyManager) app.getSystemService(Context.TELEPHONY_SERVICE);
 		if (telephonyManager != null)
 			telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_CALL_STATE);
+	}
+
+	private void unregisterPhoneListener() {
+		if (telephonyManager != null)
+			telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
 	}
 
 	/**
@@ -588,8 +591,7 @@ public class DetailActivity extends AppCompatActivity implements OnItemClickList
 	@Override
 	protected void onPause() {
 		super.onPause();
-		if (telephonyManager != null)
-			telephonyManager.listen(phoneListener, PhoneStateListener.LISTEN_NONE);
+		unregisterPhoneListener();
 		telephonyManager = null;
 		phoneListener = null;
 		MainActivity.resumed = false;

@@ -90,6 +90,7 @@ public class AudioScreensTest extends AppTestCase {
         menu(bar, R.id.action_playAll);
         assertNull(player(screen));
         assertEquals(R.drawable.play, icon(bar, R.id.action_playAll));
+        // Leaving the screen during play-all leaves no listener behind.
         menu(bar, R.id.action_playAll);
         main.onBackPressed();
         idle();

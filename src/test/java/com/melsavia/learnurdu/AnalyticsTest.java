@@ -10,10 +10,11 @@ import android.os.Bundle;
 import com.google.android.gms.measurement.AppMeasurement;
 import com.google.android.gms.measurement.b.aw;
 import com.google.android.gms.measurement.b.m;
-import com.google.firebase.a.b;
-import com.google.firebase.a.d_2;
-import com.google.firebase.a_2;
-import com.google.firebase.analytics.connector.b_2;
+import com.google.firebase.DataCollectionDefaultChange;
+import com.google.firebase.FirebaseApp;
+import com.google.firebase.analytics.connector.AnalyticsConnectorImpl;
+import com.google.firebase.events.EventHandler;
+import com.google.firebase.events.Subscriber;
 
 import org.junit.After;
 import org.junit.Test;
@@ -23,12 +24,12 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.lang.reflect.Field;
 
-/** Job 23: screens' tracking and the analytics connector. */
+/** Screens' tracking and the analytics connector. */
 public class AnalyticsTest extends AppTestCase {
 
     @After
     public void clearConnector() throws Exception {
-        for (Object[] holder : new Object[][] {{b_2.class, "b"}, {aw.class, "instance"}}) {
+        for (Object[] holder : new Object[][] {{AnalyticsConnectorImpl.class, "instance"}, {aw.class, "instance"}}) {
             Field field = ((Class<?>) holder[0]).getDeclaredField((String) holder[1]);
             field.setAccessible(true);
             field.set(null, null);
@@ -45,23 +46,26 @@ public class AnalyticsTest extends AppTestCase {
     @Test
     public void connectorIsSharedAndForwardsDataCollectionChanges() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        com.google.firebase.b_2 defaultApp = new com.google.firebase.b_2(true, false);
-        b[] registered = new b[1];
-        d_2 subscriber = (type, executor, handler) -> {
-            if (type == a_2.class) registered[0] = event -> executor.execute(() -> handler.a(event));
+        FirebaseApp defaultApp = new FirebaseApp(true, false);
+        EventHandler[] registered = new EventHandler[1];
+        Subscriber subscriber = (type, executor, handler) -> {
+            if (type == DataCollectionDefaultChange.class) {
+                registered[0] = event -> executor.execute(() -> handler.handle(event));
+            }
         };
 
-        assertSame(b_2.a(defaultApp, context, subscriber), b_2.a(defaultApp, context, subscriber));
+        assertSame(AnalyticsConnectorImpl.getInstance(defaultApp, context, subscriber),
+                AnalyticsConnectorImpl.getInstance(defaultApp, context, subscriber));
         AppMeasurement measurement = aw.a(context, m.a(new Bundle())).i();
         assertFalse(measurement.isEnabled());
-        registered[0].a(() -> new a_2(true));
+        registered[0].handle(() -> new DataCollectionDefaultChange(true));
         assertTrue(measurement.isEnabled());
-        registered[0].a(() -> new a_2(false));
+        registered[0].handle(() -> new DataCollectionDefaultChange(false));
         assertFalse(measurement.isEnabled());
 
         clearConnector(); // another app than the default: no handler, measurement on
         registered[0] = null;
-        b_2.a(new com.google.firebase.b_2(false, false), context, subscriber);
+        AnalyticsConnectorImpl.getInstance(new FirebaseApp(false, false), context, subscriber);
         assertTrue(registered[0] == null && aw.a(context, m.a(new Bundle())).i().isEnabled());
     }
 }

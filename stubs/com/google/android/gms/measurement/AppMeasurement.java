@@ -2,7 +2,7 @@ package com.google.android.gms.measurement;
 
 /**
  * Stand-in for Google Play services' AppMeasurement: keeps whether measurement is enabled.
- * a(enabled) is setMeasurementEnabled, isEnabled() reads the flag back.
+ * setMeasurementEnabled(enabled) sets the flag, isEnabled() reads it back.
  */
 public class AppMeasurement {
 
@@ -12,7 +12,7 @@ public class AppMeasurement {
         this.enabled = enabled;
     }
 
-    public void a(boolean enabled) {
+    public void setMeasurementEnabled(boolean enabled) {
         this.enabled = enabled;
     }
 

@@ -1,14 +1,14 @@
 package com.google.android.gms.common.internal;
 
 /**
- * Stand-in for Google Play services' Preconditions (o): a(reference) is checkNotNull.
+ * Stand-in for Google Play services' Preconditions: checkNotNull(reference).
  */
-public final class o {
+public final class Preconditions {
 
-    private o() {
+    private Preconditions() {
     }
 
-    public static <T> T a(T reference) {
+    public static <T> T checkNotNull(T reference) {
         if (reference == null) {
             throw new NullPointerException("null reference");
         }

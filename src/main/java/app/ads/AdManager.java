@@ -40,8 +40,8 @@ public class AdManager {
      * when it arrives if showWhenLoaded is set, else on the next call.
      */
     public void loadInterstitial(String unitId, final boolean showWhenLoaded) {
-        if (interstitial != null && interstitial.a()) {
-            interstitial.b();
+        if (interstitial != null && interstitial.isLoaded()) {
+            interstitial.show();
             return;
         }
         final InterstitialAd ad = new InterstitialAd(context);
@@ -50,12 +50,12 @@ public class AdManager {
             @Override
             public void onAdLoaded() {
                 if (showWhenLoaded) {
-                    ad.b();
+                    ad.show();
                 }
             }
         });
         interstitial = ad;
-        ad.loadAd(new AdRequest.Builder().a());
+        ad.loadAd(new AdRequest.Builder().build());
     }
 
     /**
@@ -79,7 +79,7 @@ public class AdManager {
                 adImage.setVisibility(View.VISIBLE);
             }
         });
-        adView.loadAd(new AdRequest.Builder().a());
+        adView.loadAd(new AdRequest.Builder().build());
     }
 
     /**

@@ -31,17 +31,17 @@ public class InterstitialAdManager {
 
         ad.setAdListener(new AdListener() {
             @Override
-            public void onAdFailedToLoad(int i) {
+            public void onAdFailedToLoad(int errorCode) {
             }
 
             @Override
-            public void a() {
+            public void onAdClosed() {
                 // a fresh ad is prepared for the next display
                 reloadAd() ;
             }
 
             @Override
-            public void d() {
+            public void onAdLoaded() {
                 // The flag flips on every call of this callback, so it alternates between true and
                 // false.
                 adClosed    =  !adClosed ;
@@ -53,7 +53,7 @@ public class InterstitialAdManager {
 
     private void loadAd(){
         AdRequest adRequest = new AdRequest.Builder()
-                .c("android_studio:ad_template").a();
+                .setRequestAgent("android_studio:ad_template").build();
         interstitialAd.loadAd(adRequest);
     }
 
@@ -69,8 +69,8 @@ public class InterstitialAdManager {
      * instead.
      */
     public void showAd(){
-        if(interstitialAd != null && interstitialAd.a()){
-            interstitialAd.b();
+        if(interstitialAd != null && interstitialAd.isLoaded()){
+            interstitialAd.show();
         }
         else{
             reloadAd();

@@ -6,19 +6,15 @@ package com.google.android.gms.ads;
 
 public abstract class AdListener {
 
-    /** An ad has loaded. */
-    public void onAdLoaded() {
+    /** The shown ad was closed. */
+    public void onAdClosed() {
     }
 
     /** The load ended without an ad; errorCode is one of AdRequest's ERROR_CODE_ values. */
     public void onAdFailedToLoad(int errorCode) {
     }
 
-    /** The shown ad was closed. */
-    public void a() {
-    }
-
-    /** A display callback of the shown ad. */
-    public void d() {
+    /** An ad has loaded. */
+    public void onAdLoaded() {
     }
 }

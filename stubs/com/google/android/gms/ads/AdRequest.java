@@ -19,13 +19,13 @@ public class AdRequest {
         private String requestAgent;
 
         /** Names what sends the request. */
-        public Builder c(String requestAgent) {
+        public Builder setRequestAgent(String requestAgent) {
             this.requestAgent = requestAgent;
             return this;
         }
 
         /** Builds the request. */
-        public AdRequest a() {
+        public AdRequest build() {
             return new AdRequest(this);
         }
     }

@@ -1,6 +1,6 @@
 /*
  * Stand-in for Google Mobile Ads' InterstitialAd, the full-screen ad. It serves no ad: every load
- * ends with the listener's onAdFailedToLoad(ERROR_CODE_NO_FILL), so a() (is loaded) stays false
+ * ends with the listener's onAdFailedToLoad(ERROR_CODE_NO_FILL), so isLoaded() stays false
  * and there is never anything to show.
  */
 package com.google.android.gms.ads;
@@ -30,11 +30,11 @@ public class InterstitialAd {
     }
 
     /** Whether an ad has loaded and can be shown: never, as no ad is served. */
-    public boolean a() {
+    public boolean isLoaded() {
         return false;
     }
 
     /** Shows the loaded ad; with none loaded there is nothing to show. */
-    public void b() {
+    public void show() {
     }
 }

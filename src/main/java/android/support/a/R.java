@@ -1,12 +1,12 @@
 package android.support.a;
 
-public final class a_2
+public final class R
 {
     /**
      * Each array lists attribute ids, and the matching int constants are positions in that array.
      * Changing the order of an array requires updating its constants together.
      */
-    public static final class c_2
+    public static final class styleable
     {
 
         public static final int ColorStateListItem[] = {
@@ -15,7 +15,7 @@ public final class a_2
         public static final int ColorStateListItem_android_color;
         public static final int ColorStateListItem_android_alpha;
         /**
-         * The id at position 2 of ColorStateListItem is the same value assigned to a_3.alpha.
+         * The id at position 2 of ColorStateListItem is the same value assigned to attr.alpha.
          */
         public static final int ColorStateListItem_alpha;
         public static final int FontFamily[] = {
@@ -23,7 +23,7 @@ public final class a_2
         };
         /**
          * Positions 0 to 4 hold the android attributes and positions 5 to 9 hold the ids declared
-         * in a_3.
+         * in attr.
          */
         public static final int FontFamilyFont[] = {
             0x1010532, 0x1010533, 0x101053f, 0x101056f, 0x1010570, 0x7f0400e2, 0x7f0400ea, 0x7f0400eb, 
@@ -35,7 +35,7 @@ public final class a_2
         public static final int FontFamilyFont_android_ttcIndex;
         public static final int FontFamilyFont_android_fontVariationSettings;
         /**
-         * Position 5 of FontFamilyFont holds the same id as a_3.font, and positions 6 to 9 follow
+         * Position 5 of FontFamilyFont holds the same id as attr.font, and positions 6 to 9 follow
          * the same pattern for fontStyle through ttcIndex.
          */
         public static final int FontFamilyFont_font;
@@ -44,7 +44,7 @@ public final class a_2
         public static final int FontFamilyFont_fontWeight;
         public static final int FontFamilyFont_ttcIndex;
         /**
-         * FontFamily positions 0 to 5 match a_3 fontProviderAuthority through fontProviderQuery,
+         * FontFamily positions 0 to 5 match attr fontProviderAuthority through fontProviderQuery,
          * in that order.
          */
         public static final int FontFamily_fontProviderAuthority;
@@ -124,7 +124,7 @@ public final class a_2
     /**
      * Plain id constants. Three of them are assigned in the static block instead of inline.
      */
-    public static final class b_2
+    public static final class id
     {
 
         public static final int action_container = 0x7f090011;
@@ -169,10 +169,10 @@ public final class a_2
     }
 
     /**
-     * These ids also appear inside the index arrays of c_2, so a change here has to match the
+     * These ids also appear inside the index arrays of styleable, so a change here has to match the
      * entries there.
      */
-    public static final class a_3
+    public static final class attr
     {
 
         public static final int alpha;

@@ -19,19 +19,19 @@ import java.util.List;
 public class GlobalClass extends Application {
 
     public static MainActivity mainActivity;
-    public static EnglishDictionaryFragment secondHelper;
-    public static FavoritesFragment firstHelper;
+    public static EnglishDictionaryFragment englishDictionaryFragment;
+    public static FavoritesFragment favoritesFragment;
     public WordRepository dbHelper;
-    public List wordList;
-    public List quizList;
+    public List englishTitles;
+    public List urduTitles;
     public  boolean purchased = false;
     public PurchaseStore prefs = null;
-    public InterstitialAds billing;
-    public Analytics wordAlarm;
-     public int wordIndex =-1;
-    public int quizIndex =-1;
+    public InterstitialAds interstitialAds;
+    public Analytics analytics;
+     public int drawerPosition =-1;
+    public int detailIndex =-1;
     public int currentIndex = -1;
-    public int counter = 1;
+    public int selectedDrawerRow = 1;
 
 
     @Override
@@ -39,21 +39,21 @@ public class GlobalClass extends Application {
 
         super.onCreate();
 
-        wordList = new ArrayList();
-        quizList = new ArrayList();
+        englishTitles = new ArrayList();
+        urduTitles = new ArrayList();
 
-        // The purchase flag is read once at startup. billing is assigned only for users who have
-        // not purchased, so it stays null otherwise.
+        // The purchase flag is read once at startup. interstitialAds is assigned only for users who
+        // have not purchased, so it stays null otherwise.
         prefs = new PurchaseStore(getApplicationContext());
         purchased = prefs.isPurchased();
         if (!purchased) {
-            billing = InterstitialAds.getInstance(this);
-            billing.showInterstitial();
+            interstitialAds = InterstitialAds.getInstance(this);
+            interstitialAds.showInterstitial();
         }
         dbHelper   = WordRepository.getInstance(this);
-        // Notification click handlers call trackEvent on wordAlarm through this instance, so it must
-        // be set here.
-        wordAlarm = Analytics.getInstance(this);
+        // Notification click handlers call trackEvent on analytics through this instance, so it
+        // must be set here.
+        analytics = Analytics.getInstance(this);
 
     }
 

@@ -35,7 +35,7 @@ public class HandleQuizNotificationClick extends Activity {
         Log.e("Quiz Click", "true ");
         intent2.putExtra("wordPosition", new AppPrefs(this).getWordPosition());
         Bundle extras = new Bundle();
-          app.wordAlarm.trackEvent("Quiz Notification Click" , "Quiz Displayed");
+          app.analytics.trackEvent("Quiz Notification Click" , "Quiz Displayed");
         String s = new AppPrefs(this).getQuiz();
         // The quiz detail is looked up by exact meaning from the quiz word stored by the evening
         // receiver.

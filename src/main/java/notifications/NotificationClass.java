@@ -24,7 +24,7 @@ public class NotificationClass extends Activity{
         requestWindowFeature(Window.FEATURE_NO_TITLE);
         app = (GlobalClass) getApplicationContext();
         settings = new AppPrefs(getApplicationContext());
-          app.wordAlarm.trackEvent("Word Notification Click" , "Word of the Day Detail Open");
+          app.analytics.trackEvent("Word Notification Click" , "Word of the Day Detail Open");
         Intent intent = new Intent(this, MainActivity.class);
         intent.putExtra("wordPosition", new AppPrefs(this).getWordPosition());
         startActivity(intent);

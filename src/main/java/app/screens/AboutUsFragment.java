@@ -59,7 +59,7 @@ public class AboutUsFragment extends android.support.v4.app.Fragment {
         app = (GlobalClass) activity.getApplication();
         toolbarTitle = (TextView)activity.findViewById(R.id.txt_toolbar);
 
-        app.wordAlarm.trackScreen(title);
+        app.analytics.trackScreen(title);
 
         GlobalClass.mainActivity.findViewById(R.id.toggle).setVisibility(View.INVISIBLE);
 

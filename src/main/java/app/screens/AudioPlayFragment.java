@@ -92,7 +92,7 @@ public class AudioPlayFragment extends android.support.v4.app.Fragment implement
         loadAudioList();
         callIndicator=(Button) rootView.findViewById(R.id.textview);
         // Screen tracking
-        appState.wordAlarm.trackScreen(screenName);
+        appState.analytics.trackScreen(screenName);
         return rootView;
     }
 

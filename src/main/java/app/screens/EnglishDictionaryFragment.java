@@ -104,7 +104,7 @@ public class EnglishDictionaryFragment extends android.support.v4.app.Fragment {
 		rootView = inflater.inflate(R.layout.englishlistviewfragment, container, false);
 
 // Registers this instance globally; every new view creation replaces the previous one.
-GlobalClass.secondHelper = this;
+GlobalClass.englishDictionaryFragment = this;
 		app = (GlobalClass) getActivity().getApplication();
 		searchResultsLayout = (RelativeLayout) rootView.findViewById(R.id.llSearchList);
 		searchResultsList = (ListView) rootView.findViewById(R.id.list);
@@ -138,7 +138,7 @@ GlobalClass.secondHelper = this;
 			
 			@Override
 			public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-				app.wordAlarm.trackEvent("Dictionary","Language Switch");
+				app.analytics.trackEvent("Dictionary","Language Switch");
 
 				languageFragment = UrduSearchFragment.newInstance(GlobalClass.mainActivity);
 
@@ -253,7 +253,7 @@ GlobalClass.secondHelper = this;
 				if (SystemClock.elapsedRealtime() - lastClickTime < 1000){
 					return;
 				    }
-                app.wordAlarm.trackScreen("Dictionary word detail");
+                app.analytics.trackScreen("Dictionary word detail");
 
 				lastClickTime = SystemClock.elapsedRealtime();
 
@@ -288,7 +288,7 @@ GlobalClass.secondHelper = this;
 					// screen is started.
 					if(!app.purchased){
 
-						app.billing.showInterstitial();
+						app.interstitialAds.showInterstitial();
 
 					}
 			}
@@ -301,7 +301,7 @@ GlobalClass.secondHelper = this;
 				toolbar.setVisibility(View.INVISIBLE);
 				searchLayout.setVisibility(View.VISIBLE);
 				MainActivity.isSearchActive = true;
-				app.wordAlarm.trackEvent("Search Icon", "Search Listener Opens");
+				app.analytics.trackEvent("Search Icon", "Search Listener Opens");
 				// The drawer stays locked closed while searching. The back arrow, letter taps and
 				// result taps unlock it again.
 				searchEditText.requestFocus(View.FOCUS_BACKWARD);
@@ -358,7 +358,7 @@ GlobalClass.secondHelper = this;
 								startActivity(wordBundle);
 								if(!app.purchased){
 
-									app.billing.showInterstitial();
+									app.interstitialAds.showInterstitial();
 
 								}
                                 // Hides the results so the list is empty when search is opened
@@ -455,7 +455,7 @@ GlobalClass.secondHelper = this;
 									startActivity(wordDetailActivity);
 									if (!app.purchased) {
 
-										app.billing.showInterstitial();
+										app.interstitialAds.showInterstitial();
 
 									}
 									// Stops at the first match so only one detail screen opens.
@@ -566,7 +566,7 @@ GlobalClass.secondHelper = this;
         noMatchShown = false;
         wordFound = false;
 
-        app.wordAlarm.trackScreen("English Dictionary");
+        app.analytics.trackScreen("English Dictionary");
 
         // Any leftover query is cleared on return, which also clears the results through the text
         // watcher.

@@ -75,7 +75,7 @@ public void onPrepareOptionsMenu(Menu menu) {
 public void onViewCreated(View view, Bundle savedInstanceState) {
 
 	context = GlobalClass.mainActivity;
-	GlobalClass.firstHelper = this;
+	GlobalClass.favoritesFragment = this;
 	app = (GlobalClass) getActivity().getApplication();
 	
 	favoritesDb = new WordRepository(MainActivity.currentActivity);
@@ -133,7 +133,7 @@ if(app.purchased){return;}
 
 				}
 
-				app.billing.showInterstitial();
+				app.interstitialAds.showInterstitial();
 			}
 		});
 
@@ -157,7 +157,7 @@ if(app.purchased){return;}
 	super.onResume();
 
 	Log.e("Favorite List", "on Resume");
-	app.wordAlarm.trackScreen("Favorites");
+	app.analytics.trackScreen("Favorites");
 
 	hideMainControls();
 

@@ -96,7 +96,7 @@ public class IndexFragment extends android.support.v4.app.Fragment implements Ca
         GridLayoutManager gridLayoutManager=new GridLayoutManager(getActivity(),3);
         recyclerView.setLayoutManager(gridLayoutManager);
         // Screen tracking
-        appState.wordAlarm.trackScreen(screenName);
+        appState.analytics.trackScreen(screenName);
         //Get the firebase instance
         FirebaseAnalytics mFirebaseAnalytics = FirebaseAnalytics.getInstance(getActivity());
         //Create Bundle
@@ -152,7 +152,7 @@ public class IndexFragment extends android.support.v4.app.Fragment implements Ca
             transaction.commitAllowingStateLoss();
             eventName="Index Screen List";
             eventValue="Urdu Alphabet Option";
-            appState.wordAlarm.trackEvent(eventName,eventValue);
+            appState.analytics.trackEvent(eventName,eventValue);
         }
         else if(position==2)
         {
@@ -200,7 +200,7 @@ public class IndexFragment extends android.support.v4.app.Fragment implements Ca
             transaction.commitAllowingStateLoss();
             eventName="Index Screen List";
             eventValue="Numbers Option";
-            appState.wordAlarm.trackEvent(eventName,eventValue);
+            appState.analytics.trackEvent(eventName,eventValue);
         }
         else if(position==7)
         {
@@ -233,9 +233,9 @@ public class IndexFragment extends android.support.v4.app.Fragment implements Ca
         else
         {
             mainActivity.showRatePrompt = false;
-            // Position indexes wordList directly, so the list must keep the same order as the
+            // Position indexes englishTitles directly, so the list must keep the same order as the
             // adapter's items. A position past its end throws.
-            categoryName = appState.wordList.get(position).toString();
+            categoryName = appState.englishTitles.get(position).toString();
             android.support.v4.app.Fragment subIndexFragment = new SubIndexFragment();
             Bundle bundle = new Bundle();
             bundle.putString("columnName", categoryName);
@@ -248,7 +248,7 @@ public class IndexFragment extends android.support.v4.app.Fragment implements Ca
             transaction.commitAllowingStateLoss();
             eventName="Index Screen List";
             eventValue=categoryName+" Option ";
-            appState.wordAlarm.trackEvent(eventName,eventValue);
+            appState.analytics.trackEvent(eventName,eventValue);
             Log.e("if","hereeeeeeeeee");
             return;
         }

@@ -52,7 +52,7 @@ public class SubIndexFragment extends android.support.v4.app.Fragment implements
         listView.setOnItemClickListener(this);
 
         // Screen tracking
-        appState.wordAlarm.trackScreen(screenName);
+        appState.analytics.trackScreen(screenName);
         return rootView;
     }
 
@@ -96,11 +96,11 @@ public class SubIndexFragment extends android.support.v4.app.Fragment implements
         startActivity(detailIntent);
         eventName = "Sub Index Screen List";
         eventValue = subCategory + " Option ";
-        appState.wordAlarm.trackEvent(eventName, eventValue);
+        appState.analytics.trackEvent(eventName, eventValue);
         // Unless the app is purchased, every accepted tap also prompts for purchase after the
         // detail screen is started.
         if (!appState.purchased) {
-            appState.billing.promptPurchase();
+            appState.interstitialAds.promptPurchase();
         }
     }
 

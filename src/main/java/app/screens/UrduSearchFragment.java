@@ -299,7 +299,7 @@ public class UrduSearchFragment extends Fragment implements StringListener {
 
                                                                 // Ads are shown only to users without the purchase.
                                                                 if(!globalApp.purchased) {
-                                                                    globalApp.billing.showInterstitial();
+                                                                    globalApp.interstitialAds.showInterstitial();
                                                                 }
                                                                 // Must stay last: the setText("") calls above
                                                                 // re-enter onTextChanged with empty text, which
@@ -347,7 +347,7 @@ public class UrduSearchFragment extends Fragment implements StringListener {
 
                             startActivity(myIntent);
                             if(!globalApp.purchased) {
-                                globalApp.billing.showInterstitial();
+                                globalApp.interstitialAds.showInterstitial();
                             }
                             searchEditText.setText("");
 
@@ -462,7 +462,7 @@ public class UrduSearchFragment extends Fragment implements StringListener {
 
                 startActivity(myIntent);
                 if(!globalApp.purchased) {
-                    globalApp.billing.showInterstitial();
+                    globalApp.interstitialAds.showInterstitial();
                 }
 
             }});
@@ -477,7 +477,7 @@ public class UrduSearchFragment extends Fragment implements StringListener {
                                                 if (SystemClock.elapsedRealtime() - lastClickTime < 1000){
                                                     return;
                                                 }
-                                                globalApp.wordAlarm.trackEvent("Search Icon", "Search Listener Opens");
+                                                globalApp.analytics.trackEvent("Search Icon", "Search Listener Opens");
 
                                                 lastClickTime = SystemClock.elapsedRealtime();
                                                 // Entering search mode hides the toolbar, locks the
@@ -539,7 +539,7 @@ public class UrduSearchFragment extends Fragment implements StringListener {
         languageToggle.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(CompoundButton buttonView, boolean isChecked) {
-                globalApp.wordAlarm.trackEvent("Dictionary", "Language Switch");
+                globalApp.analytics.trackEvent("Dictionary", "Language Switch");
 
                 FragmentManager fm = getFragmentManager();
                 // Only switching on has an effect; unchecking does nothing here.
@@ -579,7 +579,7 @@ public class UrduSearchFragment extends Fragment implements StringListener {
         wordFound = false;
         resetViews();
 
-        globalApp.wordAlarm.trackScreen("Urdu Dictionary");
+        globalApp.analytics.trackScreen("Urdu Dictionary");
 
     }
 

@@ -76,9 +76,9 @@ public class DetailAdapter extends BaseAdapter {
         // Only "At Hospital" touches the play icon, hiding it at positions 0 and 8; other
         // categories leave its visibility as it was.
         if (category.equals("At Hospital")) {
-            // Both branches set a colour so a recycled row never keeps the app.quizIndex
+            // Both branches set a colour so a recycled row never keeps the app.detailIndex
             // highlight.
-            if (position == app.quizIndex) {
+            if (position == app.detailIndex) {
                 holder.rowLayout.setBackgroundColor(context.getResources().getColor(R.color.listselecteditem));
             } else {
                 holder.rowLayout.setBackgroundColor(context.getResources().getColor(R.color.white));
@@ -89,7 +89,7 @@ public class DetailAdapter extends BaseAdapter {
                holder.playIcon.setVisibility(View.VISIBLE);
            }
        } else {
-            if (position == app.quizIndex) {
+            if (position == app.detailIndex) {
                 holder.rowLayout.setBackgroundColor(context.getResources().getColor(R.color.listselecteditem));
             } else {
                 holder.rowLayout.setBackgroundColor(context.getResources().getColor(R.color.white));

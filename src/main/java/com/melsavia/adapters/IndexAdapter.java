@@ -17,7 +17,8 @@ import helpers.GlobalClass;
 import java.util.Arrays;
 
 /**
- * Position n shows icons[n], wordList[n] and quizList[n]; the row count comes from indexEng_Title.
+ * Position n shows icons[n], englishTitles[n] and urduTitles[n]; the row count comes from
+ * indexEng_Title.
  */
 public class IndexAdapter extends RecyclerView.Adapter<IndexAdapter.IndexViewHolder>{
 
@@ -37,10 +38,10 @@ public class IndexAdapter extends RecyclerView.Adapter<IndexAdapter.IndexViewHol
         this.context = context;
         app = (GlobalClass) context.getApplicationContext();
         this.listener = listener;
-        // Replaces the shared app.wordList and app.quizList, so other readers see these arrays
-        // from now on.
-        app.wordList = Arrays.asList(context.getResources().getStringArray(R.array.indexEng_Title));
-        app.quizList = Arrays.asList(context.getResources().getStringArray(R.array.indexUrdu_Title));
+        // Replaces the shared app.englishTitles and app.urduTitles, so other readers see these
+        // arrays from now on.
+        app.englishTitles = Arrays.asList(context.getResources().getStringArray(R.array.indexEng_Title));
+        app.urduTitles = Arrays.asList(context.getResources().getStringArray(R.array.indexUrdu_Title));
         icons = new int[]{
                 R.drawable.index_albhabets,
                 R.drawable.index_numbers,
@@ -54,7 +55,7 @@ public class IndexAdapter extends RecyclerView.Adapter<IndexAdapter.IndexViewHol
         };
         // icons has nine entries, so indexEng_Title may hold at most nine items and
         // indexUrdu_Title at least as many as it, or binding throws.
-        count = app.wordList.size();
+        count = app.englishTitles.size();
     }
 
     @Override
@@ -70,8 +71,8 @@ public class IndexAdapter extends RecyclerView.Adapter<IndexAdapter.IndexViewHol
     @Override
     public void onBindViewHolder(IndexViewHolder holder, int position) {
         holder.iconView.setImageResource(icons[position]);
-        holder.englishView.setText(app.wordList.get(position).toString());
-        holder.urduView.setText(app.quizList.get(position).toString());
+        holder.englishView.setText(app.englishTitles.get(position).toString());
+        holder.urduView.setText(app.urduTitles.get(position).toString());
 
     }
 

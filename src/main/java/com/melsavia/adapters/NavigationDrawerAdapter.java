@@ -67,7 +67,7 @@ public class NavigationDrawerAdapter extends
     }
 
     /**
-     * Rebinds every row, so the selected row follows app.counter.
+     * Rebinds every row, so the selected row follows app.selectedDrawerRow.
      */
     public void refresh() {
         notifyDataSetChanged();
@@ -119,9 +119,9 @@ public class NavigationDrawerAdapter extends
                 holder.titleView.setText(titles.get(position - 1));
                 holder.iconView.setImageResource(icons[position - 1]);
             }
-            // app.counter is compared as an adapter position, so it counts the banner: 1 selects
-            // the first title.
-            if (position == app.counter) {
+            // app.selectedDrawerRow is compared as an adapter position, so it counts the banner: 1
+            // selects the first title.
+            if (position == app.selectedDrawerRow) {
                 holder.rowLayout.setBackgroundResource(R.drawable.navSelector);
             } else {
                 holder.rowLayout.setBackgroundResource(R.drawable.nav_selector_hover);

@@ -147,11 +147,11 @@ public class DetailActivity extends AppCompatActivity implements OnItemClickList
 			// In "At Hospital" the highlighted row is displayIndex, not trackIndex, since the
 			// skipped rows shift the two apart.
 			if (subCategory.equals("At Hospital"))
-				app.quizIndex = displayIndex;
+				app.detailIndex = displayIndex;
 			else
-				app.quizIndex = trackIndex;
+				app.detailIndex = trackIndex;
 			adapter.notifyDataSetChanged();
-			listView.setSelection(app.quizIndex);
+			listView.setSelection(app.detailIndex);
 			// Release the previous clip before creating the next so only one player is held.
 			if (mediaPlayer != null) {
 				mediaPlayer.release();
@@ -194,7 +194,7 @@ public class DetailActivity extends AppCompatActivity implements OnItemClickList
 						trackIndex = 0;
 						if (optionsMenu != null)
 							optionsMenu.findItem(R.id.actionDetailPLayAll).setIcon(R.drawable.play);
-						app.quizIndex = -1;
+						app.detailIndex = -1;
 						displayIndex = 1;
 						adapter.notifyDataSetChanged();
 						playState = 0;
@@ -412,14 +412,14 @@ public class DetailActivity extends AppCompatActivity implements OnItemClickList
 		if (fromNotification) {
 			savedWord = prefs.getWord();
 			findItemPosition(savedWord);
-			app.quizIndex = selectedIndex;
+			app.detailIndex = selectedIndex;
 			adapter.notifyDataSetChanged();
 			listView.setSelection(selectedIndex);
 		}
 		listView.setOnItemClickListener(this);
 		buildTrackList();
 		initAds();
-		app.wordAlarm.trackScreen(screenName);
+		app.analytics.trackScreen(screenName);
 	}
 
 	@Override
@@ -436,7 +436,7 @@ public class DetailActivity extends AppCompatActivity implements OnItemClickList
 		if (!((GlobalClass)getApplication()).purchased) {
 			adManager.destroy();
 		}
-		app.quizIndex = -1;
+		app.detailIndex = -1;
 		adapter.notifyDataSetChanged();
 		playState = 0;
 		trackIndex = 0;
@@ -465,7 +465,7 @@ public class DetailActivity extends AppCompatActivity implements OnItemClickList
 					// Clip numbers are position + 1: row 3 plays hospital_4.
 					currentTrack = position;
 					currentTrack++;
-					app.quizIndex = position;
+					app.detailIndex = position;
 					adapter.notifyDataSetChanged();
 					// While play-all runs, a click restarts play-all from the clicked row;
 					// playState is set to 0 so togglePlayAll takes its start branch.
@@ -505,7 +505,7 @@ public class DetailActivity extends AppCompatActivity implements OnItemClickList
 						mediaPlayer = MediaPlayer.create(this,
 								getResources().getIdentifier("raw/" + audioPrefix + currentTrack, null, getPackageName()));
 						mediaPlayer.start();
-						app.quizIndex = position;
+						app.detailIndex = position;
 						adapter.notifyDataSetChanged();
 						listView.setSelection(position);
 						mediaPlayer.setOnCompletionListener(new OnCompletionListener() {
@@ -524,7 +524,7 @@ public class DetailActivity extends AppCompatActivity implements OnItemClickList
 			} else {
 				currentTrack = position;
 				currentTrack++;
-				app.quizIndex = position;
+				app.detailIndex = position;
 				adapter.notifyDataSetChanged();
 				if (playState == 1) {
 					playState = 0;
@@ -552,7 +552,7 @@ public class DetailActivity extends AppCompatActivity implements OnItemClickList
 					mediaPlayer = MediaPlayer.create(this,
 							getResources().getIdentifier("raw/" + audioPrefix + currentTrack, null, getPackageName()));
 					mediaPlayer.start();
-					app.quizIndex = position;
+					app.detailIndex = position;
 					adapter.notifyDataSetChanged();
 					listView.setSelection(position);
 					mediaPlayer.setOnCompletionListener(new OnCompletionListener() {

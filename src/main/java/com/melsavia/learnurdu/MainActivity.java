@@ -119,24 +119,24 @@ public class MainActivity extends AppCompatActivity implements DrawerClickListen
 
     // Keeps the drawer's selected entry in step with the fragment now shown
     private void syncSelection(Fragment fragment) {
-        // Matching is by class name. The counter values (1 home, 2 favourites, 7 about, 0 other)
-        // are the ones onItemClick sets, so re-syncing after a drawer tap changes nothing.
+        // Matching is by class name. The selected row values (1 home, 2 favourites, 7 about, 0
+        // other) are the ones onItemClick sets, so re-syncing after a drawer tap changes nothing.
         String fragmentName = fragment.getClass().getName();
         if (fragmentName.equals(IndexFragment.class.getName())) {
-            appState.wordIndex = -1;
-            // For the home screen wordIndex is left at -1. While counter is -1 the drawer is not
-            // refreshed and counter is not overwritten.
-            if (appState.counter == -1)
+            appState.drawerPosition = -1;
+            // For the home screen drawerPosition is left at -1. While selectedDrawerRow is -1 the
+            // drawer is not refreshed and selectedDrawerRow is not overwritten.
+            if (appState.selectedDrawerRow == -1)
                 return;
-            appState.counter = 1;
+            appState.selectedDrawerRow = 1;
         } else if (fragmentName.equals(AboutUsFragment.class.getName())) {
-            appState.counter = 7;
+            appState.selectedDrawerRow = 7;
         } else if (fragmentName.equals(FavoritesFragment.class.getName())) {
-            appState.counter = 2;
+            appState.selectedDrawerRow = 2;
         } else {
-            appState.counter = 0;
+            appState.selectedDrawerRow = 0;
         }
-        appState.wordIndex = appState.counter;
+        appState.drawerPosition = appState.selectedDrawerRow;
         drawerAdapter.refresh();
     }
 
@@ -218,13 +218,13 @@ public class MainActivity extends AppCompatActivity implements DrawerClickListen
             case 1:
                 eventCategory = "Navigation Drawer";
                 eventLabel = "Index Icon";
-                appState.wordAlarm.trackEvent(eventCategory,
+                appState.analytics.trackEvent(eventCategory,
                         eventLabel);
 
                 // The same numbering as syncSelection, so the back-stack listener keeps this
                 // selection when it fires for the new fragment.
-                appState.counter = 1;
-                appState.wordIndex = position;
+                appState.selectedDrawerRow = 1;
+                appState.drawerPosition = position;
 
                 getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
                 currentFragment = new IndexFragment();
@@ -242,8 +242,8 @@ public class MainActivity extends AppCompatActivity implements DrawerClickListen
             // back-stack entry, and the count-of-1 test in onBackPressed stops matching until the
             // entries are popped.
             case 2:
-                appState.counter = 2;
-                appState.wordIndex = position;
+                appState.selectedDrawerRow = 2;
+                appState.drawerPosition = position;
                 // The drawer is refreshed through the back-stack listener calling syncSelection,
                 // not here.
                 currentFragment = new FavoritesFragment();
@@ -272,7 +272,7 @@ public class MainActivity extends AppCompatActivity implements DrawerClickListen
                 // Interstitials appear only for users without the purchase. The same rule applies
                 // in the quiz and about-us rows.
                 if (!appState.purchased) {
-                    appState.billing.showInterstitial();
+                    appState.interstitialAds.showInterstitial();
                 }
                 logEvent("wordoftheday","wordofthedayclick");
                 break;
@@ -290,7 +290,7 @@ public class MainActivity extends AppCompatActivity implements DrawerClickListen
                 startActivity(myintent1);
 
                 if (!appState.purchased) {
-                    appState.billing.showInterstitial();
+                    appState.interstitialAds.showInterstitial();
                 }
                 logEvent("quizoftheday","quizofthedayclick");
                 break;
@@ -298,7 +298,7 @@ public class MainActivity extends AppCompatActivity implements DrawerClickListen
                 appActions.shareApp();
                 eventCategory = "Navigation Drawer";
                 eventLabel = "Share Icon";
-                appState.wordAlarm.trackEvent(eventCategory,
+                appState.analytics.trackEvent(eventCategory,
                         eventLabel);
                 logEvent("share","shareclick");
                 break;
@@ -307,7 +307,7 @@ public class MainActivity extends AppCompatActivity implements DrawerClickListen
                 appActions.rateApp();
                 eventCategory = "Navigation Drawer";
                 eventLabel = "Rate Us Icon";
-                appState.wordAlarm.trackEvent(eventCategory,
+                appState.analytics.trackEvent(eventCategory,
                         eventLabel);
 
                 logEvent("rateUs","rateUsclick");
@@ -315,8 +315,8 @@ public class MainActivity extends AppCompatActivity implements DrawerClickListen
                 break;
 
             case 7:
-                appState.counter = 7;
-                appState.wordIndex = position;
+                appState.selectedDrawerRow = 7;
+                appState.drawerPosition = position;
                 currentFragment = new AboutUsFragment();
                 fragmentManager = getSupportFragmentManager();
                 transaction = fragmentManager.beginTransaction();
@@ -327,11 +327,11 @@ public class MainActivity extends AppCompatActivity implements DrawerClickListen
 
                 eventCategory = "Navigation Drawer";
                 eventLabel = "About Us Icon";
-                appState.wordAlarm.trackEvent(eventCategory,
+                appState.analytics.trackEvent(eventCategory,
                         eventLabel);
 
                 if (!appState.purchased) {
-                    appState.billing.showInterstitial();
+                    appState.interstitialAds.showInterstitial();
                 }
                 logEvent("AboutUs","AboutUsclick");
                 break;

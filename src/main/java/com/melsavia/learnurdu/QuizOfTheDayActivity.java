@@ -240,7 +240,7 @@ public class QuizOfTheDayActivity extends AppCompatActivity implements View.OnCl
         setContentView(R.layout.activity_quiz_of_the_day);
         initAds();
         appState = (GlobalClass) getApplication();
-        appState.wordAlarm.trackScreen("Quiz Of The Day");
+        appState.analytics.trackScreen("Quiz Of The Day");
         option1Button = (Button) findViewById(R.id.option1);
         option1Button.setOnClickListener(this);
         option2Button = (Button) findViewById(R.id.option2);

@@ -103,7 +103,7 @@ public class UrduWordDetail extends Activity implements View.OnClickListener {
         favoritesDb = new WordRepository(this);
 
         app = ((GlobalClass)getApplication());
-        app.wordAlarm.trackScreen("Dictionary word detail");
+        app.analytics.trackScreen("Dictionary word detail");
 
         backArrow = (ImageView)findViewById(R.id.backarrowimage);
         backArrow.setOnClickListener(this);

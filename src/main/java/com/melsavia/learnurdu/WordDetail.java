@@ -98,7 +98,7 @@ public class WordDetail extends Activity implements View.OnClickListener {
 
         app = ((GlobalClass)getApplication());
 
-        app.wordAlarm.trackScreen("Dictionary word detail");
+        app.analytics.trackScreen("Dictionary word detail");
 
 
         setContentView(R.layout.activity_word_detail);

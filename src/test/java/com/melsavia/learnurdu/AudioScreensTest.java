@@ -224,11 +224,11 @@ public class AudioScreensTest extends AppTestCase {
         int[] rows = {1, 2, 3, 4, 5, 6, 7, 9, 10, 11};
         for (int r : rows) {
             assertPlays(detail.mediaPlayer, "hospital_" + (r + 1));
-            assertEquals(r, app.quizIndex);
+            assertEquals(r, app.detailIndex);
             clipEnds();
         }
         assertNull(detail.mediaPlayer);
-        assertEquals(-1, app.quizIndex);
+        assertEquals(-1, app.detailIndex);
     }
 
     private Fragment openTile(int position) {

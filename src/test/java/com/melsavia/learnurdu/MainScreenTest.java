@@ -121,10 +121,10 @@ public class MainScreenTest extends AppTestCase {
 
         tap(row(R.id.recyclerViewMain, 2));
         assertSame(FavoritesFragment.class, shown().getClass());
-        assertEquals(2, state.counter);
+        assertEquals(2, state.selectedDrawerRow);
         back();
         assertSame(IndexFragment.class, shown().getClass());
-        assertEquals(1, state.counter);
+        assertEquals(1, state.selectedDrawerRow);
 
         new AppPrefs(app).setWord("مشورہ");
         tap(row(R.id.recyclerViewMain, 3));
@@ -138,7 +138,7 @@ public class MainScreenTest extends AppTestCase {
 
         tap(row(R.id.recyclerViewMain, 7));
         assertSame(AboutUsFragment.class, shown().getClass());
-        assertEquals(7, state.counter);
+        assertEquals(7, state.selectedDrawerRow);
         assertEquals("About Us", ((TextView) main.findViewById(R.id.txt_toolbar)).getText().toString());
 
         tap(row(R.id.recyclerViewMain, 8));
@@ -149,7 +149,7 @@ public class MainScreenTest extends AppTestCase {
         tap(row(R.id.recyclerViewMain, 1));
         assertSame(IndexFragment.class, shown().getClass());
         assertEquals(1, main.getSupportFragmentManager().getBackStackEntryCount());
-        assertEquals(1, state.counter);
+        assertEquals(1, state.selectedDrawerRow);
     }
 
     @Test

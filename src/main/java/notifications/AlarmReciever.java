@@ -15,8 +15,6 @@ import com.melsavia.prefs.AppPrefs;
 
 import helpers.GlobalClass;
 
-import java.util.Calendar;
-
 /**
  * Runs on the daily word alarm. It picks a word of the day and three option ids, stores their
  * meanings in preferences, then posts the notification.
@@ -93,8 +91,6 @@ public class AlarmReciever extends BroadcastReceiver{
      */
     public void pickNewWordId(){
 
-        Calendar calendar = Calendar.getInstance();
-        int day = calendar.get(Calendar.DAY_OF_WEEK);
         // never repeat the previous word of the day
         do
         {
@@ -113,12 +109,12 @@ public class AlarmReciever extends BroadcastReceiver{
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 1, intent, 0);
 
         notification = new NotificationCompat.Builder(context)
-                .setContentTitle((CharSequence) "Learn Urdu")
+                .setContentTitle("Learn Urdu")
                 .setContentText("Word of the Day")
                 .setTicker(context.getResources().getString(R.string.app_name))
                 .setWhen(System.currentTimeMillis())
                 .setContentIntent(pendingIntent)
-                .setPriority(1)
+                .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setAutoCancel(true)
                 .setSmallIcon(R.mipmap.ic_launcher).build();
 
@@ -128,7 +124,7 @@ public class AlarmReciever extends BroadcastReceiver{
         // The notification is always built but posted only when daily notifications are enabled.
         // The quiz notification uses the same id 1, so each replaces the other.
         if (settings.isDailyNotification()) {
-            NotificationManager notificationManager = (NotificationManager) context.getSystemService(context.NOTIFICATION_SERVICE);
+            NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
             notificationManager.notify(1, notification);
         }
     }

@@ -28,10 +28,10 @@ public class HandleQuizNotificationClick extends Activity {
         Intent intent = new Intent(this, MainActivity.class);
         // openMain is false when the main activity is launched and true by the time the quiz
         // screen is launched.
-        settings.setOpenMain(Boolean.valueOf(false));
+        settings.setOpenMain(false);
         startActivity(intent);
         Intent intent2 = new Intent(this, QuizOfTheDayActivity.class);
-        settings.setOpenMain(Boolean.valueOf(true));
+        settings.setOpenMain(true);
         Log.e("Quiz Click", "true ");
         intent2.putExtra("wordPosition", new AppPrefs(this).getWordPosition());
         Bundle extras = new Bundle();

@@ -58,12 +58,12 @@ public class QuizAlarmReceiver extends BroadcastReceiver {
         PendingIntent pendingIntent = PendingIntent.getActivity(context, 1, intent, 0);
 
         notification =  new NotificationCompat.Builder(context)
-                .setContentTitle( (CharSequence) "Learn Urdu" )
+                .setContentTitle( "Learn Urdu" )
                 .setContentText( " Quiz of The day" )
                 .setTicker( context.getResources().getString(R.string.app_name) )
                 .setWhen( System.currentTimeMillis() )
                 .setContentIntent( pendingIntent )
-                .setPriority(1)
+                .setPriority(NotificationCompat.PRIORITY_HIGH)
                 .setAutoCancel(true)
                 .setSmallIcon( R.mipmap.ic_launcher).build();
         notification.flags |= Notification.FLAG_AUTO_CANCEL;

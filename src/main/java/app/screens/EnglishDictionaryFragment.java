@@ -152,7 +152,7 @@ GlobalClass.englishDictionaryFragment = this;
 						// into R.id.container.
 						fm.beginTransaction().remove(EnglishDictionaryFragment.this).commit();
                     fm.popBackStack();
-					fm.beginTransaction().replace(R.id.container, languageFragment).addToBackStack((String) null).commit();
+					fm.beginTransaction().replace(R.id.container, languageFragment).addToBackStack(null).commit();
                 }
 
 			}
@@ -389,7 +389,7 @@ GlobalClass.englishDictionaryFragment = this;
 				public boolean onKey(View v, int keyCode, KeyEvent event) {
 
 						Log.e("Key Pressed", keyCode + " ");
-						if(keyCode == 67){
+						if(keyCode == KeyEvent.KEYCODE_DEL){
 
 						Log.e("KeyPRessed", "DEL");
 						// Returning false leaves this key to the field's own handling. Any other

@@ -148,7 +148,7 @@ public class IndexFragment extends android.support.v4.app.Fragment implements Ca
                     .beginTransaction();
             transaction.replace(R.id.container, audioFragment);
             // Adding to the back stack lets back return to this grid.
-            transaction.addToBackStack((String) null);
+            transaction.addToBackStack(null);
             transaction.commitAllowingStateLoss();
             eventName="Index Screen List";
             eventValue="Urdu Alphabet Option";
@@ -196,7 +196,7 @@ public class IndexFragment extends android.support.v4.app.Fragment implements Ca
                     .beginTransaction();
 
             transaction.replace(R.id.container, audioFragment);
-            transaction.addToBackStack((String) null);
+            transaction.addToBackStack(null);
             transaction.commitAllowingStateLoss();
             eventName="Index Screen List";
             eventValue="Numbers Option";
@@ -210,7 +210,7 @@ public class IndexFragment extends android.support.v4.app.Fragment implements Ca
             fragmentManager = getActivity().getSupportFragmentManager();
              fragmentTransaction = fragmentManager.beginTransaction();
             fragmentTransaction.replace(R.id.container, favouriteFragment);
-            fragmentTransaction.addToBackStack((String) null);
+            fragmentTransaction.addToBackStack(null);
             fragmentTransaction.commit();
             return;
         }
@@ -244,7 +244,7 @@ public class IndexFragment extends android.support.v4.app.Fragment implements Ca
                     .beginTransaction();
 
             transaction.replace(R.id.container, subIndexFragment);
-            transaction.addToBackStack((String) null);
+            transaction.addToBackStack(null);
             transaction.commitAllowingStateLoss();
             eventName="Index Screen List";
             eventValue=categoryName+" Option ";
@@ -252,11 +252,6 @@ public class IndexFragment extends android.support.v4.app.Fragment implements Ca
             Log.e("if","hereeeeeeeeee");
             return;
         }
-
-
-        boolean purchased = appState.purchased;
-
-
     }
 
     @Override

@@ -9,6 +9,7 @@ import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentManager;
 import android.support.v4.widget.DrawerLayout;
 import android.support.v7.widget.Toolbar;
+import android.inputmethodservice.Keyboard;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -224,9 +225,7 @@ public class UrduSearchFragment extends Fragment implements StringListener {
 
         MainActivity.drawerLayout.setDrawerLockMode(DrawerLayout.LOCK_MODE_UNLOCKED);
 
-        final EditText mEdit   = (searchEditText);
-
-        mEdit.addTextChangedListener(searchWatcher = new TextWatcher() {
+        searchEditText.addTextChangedListener(searchWatcher = new TextWatcher() {
 
             @Override
             public void afterTextChanged(Editable s){
@@ -316,8 +315,7 @@ public class UrduSearchFragment extends Fragment implements StringListener {
             @Override
             public boolean onKey(View v, int keyCode, KeyEvent event) {
 
-                // -4 is the "done" key of the custom keyboard
-                if (keyCode == -4) {
+                if (keyCode == Keyboard.KEYCODE_DONE) {
 
                     // Only an exact, case-insensitive match against the last search results opens
                     // the detail. Otherwise the toast below follows.
@@ -484,7 +482,7 @@ public class UrduSearchFragment extends Fragment implements StringListener {
                                                 // drawer closed and sets keepDrawerClosed. The back
                                                 // arrow and the result handlers undo these.
                                                 MainActivity.isSearchActive = true;
-                                                searchEditText.requestFocus(1);
+                                                searchEditText.requestFocus(View.FOCUS_BACKWARD);
                                                 searchEditText.setHint(getResources().getString(R.string.TalaashKary));
                                                 searchEditText.setText("");
                                                 final Toolbar indexToolbar = (Toolbar)mainActivity.findViewById(R.id.toolbar_index);
@@ -548,7 +546,7 @@ public class UrduSearchFragment extends Fragment implements StringListener {
                     detailFragment = EnglishDictionaryFragment.newInstance(GlobalClass.mainActivity);
 
                         getActivity().getSupportFragmentManager().beginTransaction()
-                                .replace(R.id.container, new EnglishDictionaryFragment()).addToBackStack((String) null).commit();
+                                .replace(R.id.container, new EnglishDictionaryFragment()).addToBackStack(null).commit();
                       settingsStore.setShowEnglish(true);
 
                 }

@@ -173,7 +173,7 @@ public class NavigationDrawerAdapter extends
                 titleView = (TextView) itemView.findViewById(R.id.rowText);
                 iconView = (ImageView) itemView.findViewById(R.id.rowIcon);
                 adsLayout = (LinearLayout) itemView.findViewById(R.id.rAdslayout);
-                divider = (View) itemView.findViewById(R.id.viewDivider);
+                divider = itemView.findViewById(R.id.viewDivider);
                 rowLayout = (RelativeLayout) itemView.findViewById(R.id.navdrawer_layout);
                 itemView.setOnClickListener(new View.OnClickListener() {
                     @Override

@@ -1,6 +1,7 @@
 package com.melsavia.learnurdu;
 
 import android.annotation.TargetApi;
+import android.os.Build;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.util.Log;
@@ -29,7 +30,7 @@ public class DictionaryActivity extends AppCompatActivity {
     ToggleButton languageToggle;
 
     @Override
-    @TargetApi(11)
+    @TargetApi(Build.VERSION_CODES.HONEYCOMB)
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dictionary);
@@ -69,14 +70,14 @@ public class DictionaryActivity extends AppCompatActivity {
                     getSupportFragmentManager()
                             .beginTransaction()
                             .replace(R.id.container_eng, new EnglishDictionaryFragment(), "null")
-                            .addToBackStack((String) null)
+                            .addToBackStack(null)
                             .commit();
 
                 } else {
                     getSupportFragmentManager()
                             .beginTransaction()
                             .replace(R.id.container_urdu, new UrduSearchFragment(), "null")
-                            .addToBackStack((String) null)
+                            .addToBackStack(null)
                             .commit();
                 }
             }

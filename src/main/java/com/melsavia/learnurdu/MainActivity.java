@@ -153,7 +153,6 @@ public class MainActivity extends AppCompatActivity implements DrawerClickListen
         setSupportActionBar(toolbar);
         DisplayMetrics displayMetrics = new DisplayMetrics();
         getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
-        int height = displayMetrics.heightPixels;
         screenWidth = displayMetrics.widthPixels;
         Log.d("screen width = ", "" + screenWidth);
 
@@ -162,7 +161,6 @@ public class MainActivity extends AppCompatActivity implements DrawerClickListen
         // that is 3 × 56 = 168 px, so a 1080 px wide screen gets a 912 px wide drawer list.
         float dpi = (metrics.densityDpi / 160f) * 56;
         int screenWidth2 = screenWidth - (int) dpi;
-        int density = metrics.densityDpi;
 
         drawerList.getLayoutParams().width = screenWidth2;
         drawerList.setHasFixedSize(true);
@@ -336,8 +334,6 @@ public class MainActivity extends AppCompatActivity implements DrawerClickListen
                 logEvent("AboutUs","AboutUsclick");
                 break;
             case 8:
-                Bundle bundle2 = new Bundle();
-                bundle2.putString("value", "privacy policy");
                 openPrivacyPolicy();
                 logEvent("privacyPolicy","privacyPolicyclick");
                 break;

@@ -30,18 +30,18 @@ public class HandleQuizNotificationClick extends Activity {
         // screen is launched.
         settings.setOpenMain(false);
         startActivity(intent);
-        Intent intent2 = new Intent(this, QuizOfTheDayActivity.class);
+        Intent quizIntent = new Intent(this, QuizOfTheDayActivity.class);
         settings.setOpenMain(true);
         Log.e("Quiz Click", "true ");
-        intent2.putExtra("wordPosition", new AppPrefs(this).getWordPosition());
+        quizIntent.putExtra("wordPosition", new AppPrefs(this).getWordPosition());
         Bundle extras = new Bundle();
           app.analytics.trackEvent("Quiz Notification Click" , "Quiz Displayed");
         String s = new AppPrefs(this).getQuiz();
         // The quiz detail is looked up by exact meaning from the quiz word stored by the evening
         // receiver.
         extras.putString("Detail", new WordRepository(this).findWordByMeaningExact(s));
-        intent2.putExtras(extras);
-        startActivity(intent2);
+        quizIntent.putExtras(extras);
+        startActivity(quizIntent);
         finish();
     }
 

@@ -51,9 +51,9 @@ public class EnglishDictionaryFragment extends android.support.v4.app.Fragment {
 	 * one passed here.
 	 */
 	public static EnglishDictionaryFragment newInstance(MainActivity mainActivity) {
-		EnglishDictionaryFragment ef= new EnglishDictionaryFragment();
-        ef.mainActivity=mainActivity;
-        return ef;
+		EnglishDictionaryFragment fragment= new EnglishDictionaryFragment();
+        fragment.mainActivity=mainActivity;
+        return fragment;
 
     }
 
@@ -206,7 +206,7 @@ GlobalClass.englishDictionaryFragment = this;
 		bookmarksList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				
 				// ignore repeated taps within one second
 				if (SystemClock.elapsedRealtime() - lastClickTime < 1000){
@@ -214,7 +214,7 @@ GlobalClass.englishDictionaryFragment = this;
 				    }
 				// Picking a letter also closes search. It undoes what the search button changed:
 				// toolbar shown, search flag off, drawer unlocked, keyboard hidden.
-				selectedIndex = arg2;
+				selectedIndex = position;
 				lastClickTime = SystemClock.elapsedRealtime();
 				searchLayout.setVisibility(View.GONE);
 				toolbar.setVisibility(View.VISIBLE);
@@ -222,11 +222,11 @@ GlobalClass.englishDictionaryFragment = this;
 				MainActivity.isSearchActive = false;
 				EnglishDictionaryFragment.inputMethodManager.hideSoftInputFromWindow(
 						EnglishDictionaryFragment.searchEditText.getWindowToken(), 0);
-				Log.e("EnglishBookMarks", alphabets[arg2]);
+				Log.e("EnglishBookMarks", alphabets[position]);
 				// A new loader is made for each tap; the field loader is not reused.
 				WordLoader loader = new WordLoader();
 				try {
-					loader.execute(new String[] { "English", alphabets[arg2] }).get();
+					loader.execute(new String[] { "English", alphabets[position] }).get();
 				} catch (InterruptedException e) {
 					e.printStackTrace();
 				} catch (ExecutionException e) {
@@ -246,7 +246,7 @@ GlobalClass.englishDictionaryFragment = this;
 		wordList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 				
 				// Shares lastClickTime with the letter list, so a tap on either list within one
 				// second of the other is ignored too.
@@ -265,13 +265,13 @@ GlobalClass.englishDictionaryFragment = this;
 				}
 				
 				Bundle dataBundle = new Bundle();
-				// arg2 indexes WordLoader.words directly, so the adapter must list exactly that
+				// position indexes WordLoader.words directly, so the adapter must list exactly that
 				// array in the same order.
-				dataBundle.putString("SelectedWord", WordLoader.words[arg2]);
+				dataBundle.putString("SelectedWord", WordLoader.words[position]);
 				
 				WordDetailLoader detailLoader = new WordDetailLoader();
 				try {
-					detailLoader.execute(new String[] { WordLoader.words[arg2] }).get();
+					detailLoader.execute(new String[] { WordLoader.words[position] }).get();
 				} catch (InterruptedException e) {
 					e.printStackTrace();
 				} catch (ExecutionException e) {

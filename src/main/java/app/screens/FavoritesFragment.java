@@ -94,21 +94,21 @@ public void onViewCreated(View view, Bundle savedInstanceState) {
 		favoritesList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
 			
 			@Override
-			public void onItemClick(AdapterView<?> arg0, View arg1, int arg2, long arg3) {
-				Log.e("Item Clicked", FavoritesFragment.favorites.get(arg2).getFavourite());
+			public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
+				Log.e("Item Clicked", FavoritesFragment.favorites.get(position).getFavourite());
 				// Taps within one second of the last accepted tap are ignored.
 				if (SystemClock.elapsedRealtime() - lastClickTime < 1000){
 					return;
 					}
 				lastClickTime = SystemClock.elapsedRealtime();
-				selectedFavorite = FavoritesFragment.favorites.get(arg2);
+				selectedFavorite = FavoritesFragment.favorites.get(position);
 				// entries of type "22" open the Urdu to English detail screen
-				if (FavoritesFragment.favorites.get(arg2).getFavourite().equals("22")) {
+				if (FavoritesFragment.favorites.get(position).getFavourite().equals("22")) {
 					Bundle dataBundle = new Bundle();
-					dataBundle.putString("Detail", FavoritesFragment.favorites.get(arg2)
+					dataBundle.putString("Detail", FavoritesFragment.favorites.get(position)
 							.getMeaning());
 					dataBundle.putString("SelectedWord", FavoritesFragment.favorites
-							.get(arg2).getWord());
+							.get(position).getWord());
 					dataBundle.putString("ToolbarTitle", "Urdu To English");
 					
 					Intent urduWordDetailActivity = new Intent(MainActivity.currentActivity, UrduWordDetail.class);
@@ -124,8 +124,8 @@ public void onViewCreated(View view, Bundle savedInstanceState) {
 				} else {
 
 					Bundle dataBundle = new Bundle();
-					dataBundle.putString("SelectedWord", FavoritesFragment.favorites.get(arg2).getWord());
-					dataBundle.putString("Detail", FavoritesFragment.favorites.get(arg2).getMeaning());
+					dataBundle.putString("SelectedWord", FavoritesFragment.favorites.get(position).getWord());
+					dataBundle.putString("Detail", FavoritesFragment.favorites.get(position).getMeaning());
 					Intent wordDetailActivity = new Intent(	MainActivity.currentActivity, WordDetail.class);
 					wordDetailActivity.putExtras(dataBundle);
 					startActivity(wordDetailActivity);

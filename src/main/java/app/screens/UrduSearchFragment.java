@@ -70,15 +70,15 @@ public class UrduSearchFragment extends Fragment implements StringListener {
      * ViewGroup, Bundle).
      */
     public static UrduSearchFragment newInstance(MainActivity activity) {
-        UrduSearchFragment MyView = new UrduSearchFragment();
-        MyView.mainActivity =  activity;
-        return MyView;
+        UrduSearchFragment fragment = new UrduSearchFragment();
+        fragment.mainActivity =  activity;
+        return fragment;
     }
     Fragment detailFragment;
     AppPrefs settingsStore;
     ArrayList<String> matchedWords;
-    ArrayList<String> englishWords;
-    String[] englishWordArray;
+    ArrayList<String> urduLetters;
+    String[] urduLetterArray;
     Toolbar  toolbar;
     ListView urduWordList;
     ToastHelper toaster;
@@ -117,10 +117,10 @@ public class UrduSearchFragment extends Fragment implements StringListener {
      * true clears old results before showing the list and attaches the keyboard. false hides only
      * the edit text and leaves searchListLayout as it is.
      */
-    public void setSearchVisible(boolean bVal){
+    public void setSearchVisible(boolean visible){
         try{
 
-            if(bVal) {
+            if(visible) {
                 searchEditText.setVisibility(View.VISIBLE);
                 searchResultList.setAdapter(null);
                 searchListLayout.setVisibility(View.VISIBLE);
@@ -263,11 +263,11 @@ public class UrduSearchFragment extends Fragment implements StringListener {
                     searchResultList.setAdapter(matchAdapter );
                     searchResultList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                                                                 @Override
-                                                                public void onItemClick(AdapterView<?> adapter, View arg1, int position, long id) {
+                                                                public void onItemClick(AdapterView<?> adapter, View view, int position, long id) {
 
                                                                 // position indexes matchedWords, the same list the
                                                                 // adapter was built over, read at click time.
-                                                                String str  = matchedWords.get(position);
+                                                                String meaning = matchedWords.get(position);
 
 
                                                                 autoSearchLayout.setVisibility(View.GONE);
@@ -281,10 +281,10 @@ public class UrduSearchFragment extends Fragment implements StringListener {
                                                                 Bundle args = new Bundle();
                                                                 hideKeyboard();
                                                                 searchEditText.setText("");
-                                                                args.putString("Detail", str);
+                                                                args.putString("Detail", meaning);
                                                                 // The tapped entry is passed as the meaning, and the
                                                                 // word is looked up from it.
-                                                                args.putString("SelectedWord", wordDatabase.findWordByMeaning(str));
+                                                                args.putString("SelectedWord", wordDatabase.findWordByMeaning(meaning));
                                                                 args.putString("ToolbarTitle", "Urdu To English");
 
                                                                 searchEditText.setText("");
@@ -319,11 +319,11 @@ public class UrduSearchFragment extends Fragment implements StringListener {
 
                     // Only an exact, case-insensitive match against the last search results opens
                     // the detail. Otherwise the toast below follows.
-                    String sWord = searchEditText.getText().toString();
+                    String typedWord = searchEditText.getText().toString();
 
                     if(matchedWords != null) {
                     for(String s: matchedWords){
-                        if(s.equalsIgnoreCase(sWord)){
+                        if(s.equalsIgnoreCase(typedWord)){
                             wordFound = true;
 
                             searchEditText.setText("");
@@ -336,8 +336,8 @@ public class UrduSearchFragment extends Fragment implements StringListener {
                             hideKeyboard();
                             Bundle args = new Bundle();
                             searchEditText.setText("");
-                            args.putString("Detail", sWord);
-                            args.putString("SelectedWord", wordDatabase.findWordByMeaning(sWord));
+                            args.putString("Detail", typedWord);
+                            args.putString("SelectedWord", wordDatabase.findWordByMeaning(typedWord));
                             args.putString("ToolbarTitle", "Urdu To English");
 
                             Intent myIntent = new Intent(mainActivity, UrduWordDetail.class);
@@ -374,13 +374,13 @@ public class UrduSearchFragment extends Fragment implements StringListener {
             }
         });
 
-        englishWords = wordDatabase.loadAlphabets();
+        urduLetters = wordDatabase.loadAlphabets();
         // The letters are copied into an array, and click positions index that array.
-        englishWordArray=  englishWords.toArray(new String[englishWords.size()]);
-        bookmarksList.setAdapter(new ArrayAdapter(mainActivity ,R.layout.englishlistviewlayout,R.id.textview,englishWordArray));
+        urduLetterArray=  urduLetters.toArray(new String[urduLetters.size()]);
+        bookmarksList.setAdapter(new ArrayAdapter(mainActivity ,R.layout.englishlistviewlayout,R.id.textview,urduLetterArray));
         bookmarksList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapter, View arg1, int position, long id) {
+            public void onItemClick(AdapterView<?> adapter, View view, int position, long id) {
 
                 // ignore taps within a second of the previous one
                 if (SystemClock.elapsedRealtime() - lastClickTime < 1000){
@@ -394,7 +394,7 @@ public class UrduSearchFragment extends Fragment implements StringListener {
                 MainActivity.isWordDetailOpen = false;
                 settingsStore.setKeepDrawerClosed(false);
 
-                Log.e("EnglishBookMarks", englishWordArray[position]);
+                Log.e("EnglishBookMarks", urduLetterArray[position]);
 
                 WordLoader fLoader = new WordLoader();
 
@@ -402,7 +402,7 @@ public class UrduSearchFragment extends Fragment implements StringListener {
                 try {
                     // This is the same blocking load, for the tapped letter, and the empty check
                     // below reads the results it leaves.
-                    fLoader.execute("Urdu",englishWordArray[position]).get();
+                    fLoader.execute("Urdu",urduLetterArray[position]).get();
                 }
                 catch(InterruptedException ex){
                     ex.printStackTrace();
@@ -435,7 +435,7 @@ public class UrduSearchFragment extends Fragment implements StringListener {
 
         urduWordList.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
-            public void onItemClick(AdapterView<?> adapter, View arg1, int position, long id) {
+            public void onItemClick(AdapterView<?> adapter, View view, int position, long id) {
 
                 if (SystemClock.elapsedRealtime() - lastClickTime < 1000){
                     return;

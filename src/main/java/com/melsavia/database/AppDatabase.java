@@ -60,7 +60,7 @@ public class AppDatabase {
         return cursor;
     }
 
-    public AppDatabase open2() {
+    public AppDatabase open() {
         database = helper.getWritableDatabase();
         return this;
     }

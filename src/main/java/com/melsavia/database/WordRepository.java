@@ -104,7 +104,7 @@ public class WordRepository {
     public void open() {
 
         db = new AppDatabase(appContext);
-        db.open2();
+        db.open();
     }
 
 

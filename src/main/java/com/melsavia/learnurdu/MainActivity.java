@@ -159,10 +159,10 @@ public class MainActivity extends AppCompatActivity implements DrawerClickListen
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         // This is a 56 dp inset converted to pixels by scaling with densityDpi/160. At 480 dpi
         // that is 3 × 56 = 168 px, so a 1080 px wide screen gets a 912 px wide drawer list.
-        float dpi = (metrics.densityDpi / 160f) * 56;
-        int screenWidth2 = screenWidth - (int) dpi;
+        float drawerInset = (metrics.densityDpi / 160f) * 56;
+        int drawerWidth = screenWidth - (int) drawerInset;
 
-        drawerList.getLayoutParams().width = screenWidth2;
+        drawerList.getLayoutParams().width = drawerWidth;
         drawerList.setHasFixedSize(true);
         drawerAdapter = new NavigationDrawerAdapter(this, this);
         drawerList.setAdapter(drawerAdapter);
@@ -281,11 +281,11 @@ public class MainActivity extends AppCompatActivity implements DrawerClickListen
                 // Only the looked-up word is sent as "Detail". QuizOfTheDayActivity reads the
                 // correct answer and the distractors from AppPrefs itself.
                 selectedWord= wordLookup.findWordByMeaning(quiz);
-                Bundle bundle1 = new Bundle();
-                bundle1.putString("Detail", selectedWord);
-                Intent myintent1 = new Intent(this, QuizOfTheDayActivity.class);
-                myintent1.putExtras(bundle1);
-                startActivity(myintent1);
+                Bundle quizArgs = new Bundle();
+                quizArgs.putString("Detail", selectedWord);
+                Intent quizIntent = new Intent(this, QuizOfTheDayActivity.class);
+                quizIntent.putExtras(quizArgs);
+                startActivity(quizIntent);
 
                 if (!appState.purchased) {
                     appState.interstitialAds.showInterstitial();
@@ -434,8 +434,8 @@ public class MainActivity extends AppCompatActivity implements DrawerClickListen
                         new DialogInterface.OnClickListener() {
                             @Override
                             public void onClick(
-                                    DialogInterface arg0,
-                                    int arg1) {
+                                    DialogInterface dialog,
+                                    int which) {
                                 appActions.rateApp();
                             }
                         });

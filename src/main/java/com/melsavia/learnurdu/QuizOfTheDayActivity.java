@@ -187,8 +187,8 @@ public class QuizOfTheDayActivity extends AppCompatActivity implements View.OnCl
                 // pick an option.
                 if (selectedOptionId == 0) {
                     // Toasts use the activity stored by MainActivity.onCreate, not this one.
-                    ToastHelper lToastHelper = new ToastHelper(MainActivity.currentActivity);
-                    lToastHelper.show("Please Select an Option", 500);
+                    ToastHelper toastHelper = new ToastHelper(MainActivity.currentActivity);
+                    toastHelper.show("Please Select an Option", 500);
                 } else {
                     Button selectedButton = (Button) findViewById(selectedButtonId);
                     // Counted so resetOptionStyles knows answer backgrounds have been applied.
@@ -201,15 +201,15 @@ public class QuizOfTheDayActivity extends AppCompatActivity implements View.OnCl
                     if (selectedOptionId == correctOptionId) {
                         selectedQuizOption
                                 .setBackgroundResource(R.drawable.rightanswerbackground);
-                        ToastHelper lToastHelper = new ToastHelper(MainActivity.currentActivity);
-                        lToastHelper.show("Right Answer", 500);
+                        ToastHelper toastHelper = new ToastHelper(MainActivity.currentActivity);
+                        toastHelper.show("Right Answer", 500);
                     } else {
                         answeredOption
                                 .setBackgroundResource(R.drawable.rightanswerbackground);
                         selectedQuizOption
                                 .setBackgroundResource(R.drawable.wronganswer);
-                        ToastHelper lToastHelper = new ToastHelper(MainActivity.currentActivity);
-                        lToastHelper.show("Wrong Answer", 500);
+                        ToastHelper toastHelper = new ToastHelper(MainActivity.currentActivity);
+                        toastHelper.show("Wrong Answer", 500);
 
                     }
                     // One submission only. The back arrow stays active.

@@ -41,7 +41,7 @@ import java.time.Duration;
 import java.util.Map;
 
 /**
- * Jobs 4-7: the alphabets and numbers screens, the subcategory lists and the detail screen play
+ * The alphabets and numbers screens, the subcategory lists and the detail screen play
  * their clips, highlight the row, play all in turn, and pause for a call.
  */
 public class AudioScreensTest extends AppTestCase {

@@ -41,7 +41,7 @@ import java.util.Calendar;
 import java.util.HashSet;
 import java.util.List;
 
-/** Jobs 13 (quiz of the day) and 15 (daily notifications). */
+/** The quiz of the day and the daily notifications. */
 public class DailyTest extends AppTestCase {
 
     private final Application app = RuntimeEnvironment.getApplication();

@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Jobs 8 and 9: the English and Urdu dictionaries, opened from the home grid's Dictionary tile. */
+/** The English and Urdu dictionaries, opened from the home grid's Dictionary tile. */
 public class DictionaryTest extends AppTestCase {
 
     MainActivity main;

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
-/** Jobs 20 (ads) and 21 (remove ads). */
+/** Ads and the ad-free purchase. */
 public class PurchaseAndAdsTest extends AppTestCase {
 
     private final GlobalClass app = (GlobalClass) RuntimeEnvironment.getApplication();

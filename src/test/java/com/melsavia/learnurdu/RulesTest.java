@@ -29,7 +29,7 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
 
-/** The rules under the jobs: the database copy, the repository's lookups, alarm times, the confirm dialog. */
+/** The rules under the screens: the database copy, the repository's lookups, alarm times, the confirm dialog. */
 public class RulesTest extends AppTestCase {
 
     private final android.app.Application app = RuntimeEnvironment.getApplication();

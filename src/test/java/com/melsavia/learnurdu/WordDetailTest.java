@@ -31,8 +31,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * Jobs 10, 11 and 12: the word detail screens speak the word and mark it favourite (flag 11 for
- * an English word, 22 for an Urdu meaning), and the favourites list follows. Job 22: DictionaryActivity.
+ * The word detail screens speak the word and mark it favourite (flag 11 for an English word, 22
+ * for an Urdu meaning), and the favourites list follows; DictionaryActivity's toggle.
  */
 public class WordDetailTest extends AppTestCase {
 
